@@ -1,0 +1,24 @@
+package com.renbenix.common.c2c;
+
+import com.renbenix.common.Notification;
+
+/**
+ * Relays a WebRTC signalling payload as an opaque string to the peer in peer_uid.
+ */
+public class WebRtcNotification extends Notification{
+	String msg;
+	String peer_uid;
+	public String getMsg() {
+		return msg;
+	}
+	public void setMsg(String msg) {
+		this.msg = msg;
+	}
+	public String getPeer_uid() {
+		return peer_uid;
+	}
+	public void setPeer_uid(String peer_uid) {
+		this.peer_uid = peer_uid;
+	}
+	
+}

@@ -1,0 +1,7 @@
+package com.renbenix.common.c2s;
+
+/**
+ * 获取好友状态
+ */
+public class UserStatusListResult extends Result {
+}

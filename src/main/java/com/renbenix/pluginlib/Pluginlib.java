@@ -1,0 +1,4 @@
+package com.renbenix.pluginlib;
+
+public class Pluginlib {
+}
