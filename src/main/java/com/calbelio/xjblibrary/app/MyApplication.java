@@ -476,6 +476,7 @@ public class MyApplication extends Application {
 			PreferenceUtil.initPreference(this,"sdktest");
 			QMCoreApi.initIPAddress("http://api.example:28057", "api.example");
 			QMCoreApi.initQMCore(this, "sdktest", "YOUR_APP_KEY");
+			if (SdkInterfaceManager.getHostNetItf() == null) return; // key refused: the SDK stays off
 
 			// 通知消息
 			SdkInterfaceManager.getHostNetItf().addNotificationProcessor(4, new AddFriendNotificationProc());

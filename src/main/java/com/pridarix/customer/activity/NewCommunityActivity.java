@@ -9,7 +9,7 @@ import com.pridarix.customer.R;
 import com.pridarix.customer.base.BaseActivity;
 
 /**
- * Entry screen. Only to_shop2 is wired, and it opens BindingMerchantActivity.
+ * Entry screen. Only to_shop2 is wired, and it opens the merchant (organisation) binding list.
  */
 public class NewCommunityActivity extends BaseActivity{
     private RelativeLayout to_shop1,to_shop2;
@@ -26,7 +26,7 @@ public class NewCommunityActivity extends BaseActivity{
         to_shop2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(NewCommunityActivity.this,BindingMerchantActivity.class);
+                Intent intent = new Intent(NewCommunityActivity.this,NewBingOrgCodeActivity.class);
                 startActivity(intent);
             }
         });

@@ -1,0 +1,25 @@
+package com.pridarix.customer.model;
+
+/**
+ * One elder record found for a registration (name and id number).
+ */
+public class OldManInformation {
+    private String name;
+    private String idNumber;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getIdNumber() {
+        return idNumber;
+    }
+
+    public void setIdNumber(String idNumber) {
+        this.idNumber = idNumber;
+    }
+}

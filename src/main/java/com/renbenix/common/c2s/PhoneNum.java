@@ -1,0 +1,25 @@
+package com.renbenix.common.c2s;
+
+/**
+ * A phone number for a verification code or password reset request, with the account type.
+ */
+public class PhoneNum {
+    String phonenum;
+    String type;
+
+    public String getPhonenum() {
+        return phonenum;
+    }
+
+    public void setPhonenum(String phonenum) {
+        this.phonenum = phonenum;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+}
