@@ -37,10 +37,10 @@ import org.webrtc.SurfaceViewRenderer;
  * The call engine. A call is a group (groupId) of legs, one RTCConnection per peer, signalled
  * with 2001 messages over MQTT: offer, answer, candidate, bye (this leg) and hangup (the whole
  * call). An unanswered leg is dropped after 40 seconds; a connected leg is kept alive with call
- * heartbeats (1015) every 5 seconds and dropped after 30 seconds without the peer's. Events go to
- * the host's VideoCallListener and XJBVideoCallListener: onInvite, onAccept, connected, onBye
- * (with the peer's topic for one leg, with "" when the whole call has ended) and onBusy. Everything
- * runs on the main thread.
+ * heartbeats (1015) every 5 seconds and dropped after about 30 seconds without the peer's.
+ * Events go to the host's VideoCallListener and XJBVideoCallListener: onInvite, onAccept,
+ * connected, onBye (with the peer's topic for one leg, with "" when the whole call has ended) and
+ * onBusy. Everything runs on the main thread.
  */
 public class CallUtils {
     /** The peer said bye; no bye is sent back. */

@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 
 public interface IWXAPI {
-    boolean registerApp(String appId);
-
     int getWXAppSupportAPI();
 
     boolean openWXApp();

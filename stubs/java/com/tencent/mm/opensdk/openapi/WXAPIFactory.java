@@ -10,6 +10,7 @@ package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.util.Log;
 
 import com.tencent.mm.opensdk.constants.Build;
@@ -43,18 +44,12 @@ public class WXAPIFactory {
 
     private static final class StandInApi implements IWXAPI {
         private final Context context;
-        private String appId;
+        private final String appId;
 
         StandInApi(Context context, String appId) {
             Context app = context.getApplicationContext();
             this.context = app != null ? app : context;
             this.appId = appId;
-        }
-
-        @Override
-        public boolean registerApp(String appId) {
-            this.appId = appId;
-            return true;
         }
 
         @Override
@@ -83,7 +78,9 @@ public class WXAPIFactory {
                     .putExtra(EXTRA_TRANSACTION, payReq.transaction)
                     .putExtra(EXTRA_PREPAY_ID, payReq.prepayId)
                     .putExtra(EXTRA_EXT_DATA, payReq.extData);
-            if (answer.resolveActivity(context.getPackageManager()) == null) {
+            try {
+                context.getPackageManager().getActivityInfo(answer.getComponent(), 0);
+            } catch (PackageManager.NameNotFoundException e) {
                 return false;
             }
             context.startActivity(answer);

@@ -1,0 +1,315 @@
+/*
+ * Stand-in for the app's backend (test scope): one local HTTP server that answers for the five
+ * backend hosts of net/URL (shop, cloud, health, sos and cloudapi) over in-memory state seeded
+ * from seed.json beside this class.
+ */
+package com.pridarix.stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.Charset;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The backend stand-in. Tests start it with {@link #start()}, point URL's base fields at
+ * {@link #baseUrl()} and read its state through {@link #store()}.
+ * <p>
+ * Requests are routed by path (double slashes folded, leading slash dropped) plus the "m" query
+ * value for the *.do servlets. Parameters come from the query and the form body; a "json"
+ * parameter is decrypted when it is the app's AES hex text and parsed when it is a JSON object.
+ */
+public final class BackendServer {
+
+    /** Same cipher, key and IV as the app's util/EncryptUtil. */
+    private static final String KEY = "yyqCustomerKey16";
+    private static final String IV = "yyqCustomerIv016";
+    static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    interface Handler {
+        JsonObject handle(Req req);
+    }
+
+    private final Map<String, Handler> routes = new HashMap<String, Handler>();
+    private final Store store;
+    private HttpServer server;
+    private ExecutorService executor;
+
+    private BackendServer(Store store) {
+        this.store = store;
+        new ShopApi(this, store);
+        new CareApi(this, store);
+    }
+
+    /** Starts a server on 127.0.0.1 and a free port, with a fresh copy of the seed data. */
+    public static BackendServer start() throws IOException {
+        BackendServer backend = new BackendServer(Store.fromSeed());
+        backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        backend.executor = Executors.newFixedThreadPool(4);
+        backend.server.setExecutor(backend.executor);
+        final BackendServer self = backend;
+        backend.server.createContext("/", exchange -> self.serve(exchange));
+        backend.server.start();
+        return backend;
+    }
+
+    /** "http://127.0.0.1:PORT/", the value for URL's base fields. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public void stop() {
+        server.stop(0);
+        executor.shutdownNow();
+    }
+
+    /** The server's state, for assertions. */
+    public Store store() {
+        return store;
+    }
+
+    void route(String key, Handler handler) {
+        routes.put(key, handler);
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        String body;
+        try {
+            Req req = Req.parse(exchange, readAll(exchange.getRequestBody()), baseUrl());
+            Handler handler = routes.get(req.route);
+            if (handler == null) {
+                status = 404;
+                body = "{\"code\":\"404\",\"message\":\"no such interface: " + req.route + "\"}";
+            } else {
+                JsonObject answer;
+                synchronized (store) {
+                    answer = handler.handle(req);
+                }
+                body = answer.toString();
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            body = "{\"code\":\"500\",\"message\":\"" + String.valueOf(e).replace('"', '\'') + "\"}";
+        }
+        byte[] bytes = body.getBytes(UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        OutputStream out = exchange.getResponseBody();
+        out.write(bytes);
+        out.close();
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** Decrypts the app's EnAES output (hex of AES/CBC/PKCS5Padding); null if it is not that. */
+    static String decrypt(String hex) {
+        if (hex == null || hex.length() < 32 || hex.length() % 32 != 0 || !hex.matches("[0-9A-Fa-f]+")) {
+            return null;
+        }
+        byte[] data = new byte[hex.length() / 2];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = (byte) Integer.parseInt(hex.substring(i * 2, i * 2 + 2), 16);
+        }
+        try {
+            Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(UTF_8), "AES"),
+                    new IvParameterSpec(IV.getBytes(UTF_8)));
+            return new String(cipher.doFinal(data), UTF_8);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    // ---- envelopes -------------------------------------------------------------------------
+
+    /** Shop (yyq) success: code "0". */
+    static JsonObject ok() {
+        return Store.obj("code", "0", "message", "操作成功");
+    }
+
+    /** Shop (yyq) failure with the code the callers check ("1" plain, "107", "115", "121"). */
+    static JsonObject fail(String code, String message) {
+        return Store.obj("code", code, "message", message);
+    }
+
+    /** Cloud (taihe/jigou/adm/oa) success: numeric code 0, read both as text and as a number. */
+    static JsonObject cok(String message) {
+        return Store.obj("code", 0, "message", message, "msg", message, "success", true);
+    }
+
+    static JsonObject cfail(String message) {
+        return Store.obj("code", 1, "message", message, "msg", message, "success", false);
+    }
+
+    /** Health and sos answers: boolean success plus message (and a code some callers read). */
+    static JsonObject hok(String message, JsonElement data) {
+        JsonObject o = Store.obj("success", true, "code", "200", "message", message);
+        if (data != null) {
+            o.add("data", data);
+        }
+        return o;
+    }
+
+    static JsonObject hfail(String code, String message) {
+        return Store.obj("success", false, "code", code, "message", message);
+    }
+
+    /** One request: route key, parameters, and the json parameter opened up. */
+    static final class Req {
+        final String route;
+        final String baseUrl;
+        final Map<String, String> params = new HashMap<String, String>();
+        /** The json parameter as an object (decrypted first if needed), or an empty object. */
+        JsonObject json = new JsonObject();
+        /** The json parameter's text after decryption (also when it is not an object). */
+        String jsonText;
+
+        private Req(String route, String baseUrl) {
+            this.route = route;
+            this.baseUrl = baseUrl;
+        }
+
+        static Req parse(HttpExchange exchange, byte[] body, String baseUrl) {
+            String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
+            if (path.startsWith("/")) {
+                path = path.substring(1);
+            }
+            Map<String, String> query = new HashMap<String, String>();
+            parseForm(exchange.getRequestURI().getRawQuery(), query);
+            String m = query.get("m");
+            Req req = new Req(path.endsWith(".do") && m != null ? path + "?m=" + m : path, baseUrl);
+            req.params.putAll(query);
+            parseForm(new String(body, UTF_8), req.params);
+            String json = req.params.get("json");
+            if (json != null) {
+                String plain = decrypt(json);
+                req.jsonText = plain != null ? plain : json;
+                String t = req.jsonText.trim();
+                if (t.startsWith("{")) {
+                    req.json = new JsonParser().parse(t).getAsJsonObject();
+                }
+            }
+            return req;
+        }
+
+        /**
+         * Form or query text into map. A value that starts with '{' or '[' is raw JSON that the
+         * app did not URL-encode: it runs to the end of the text.
+         */
+        private static void parseForm(String text, Map<String, String> into) {
+            int i = 0;
+            while (text != null && i < text.length()) {
+                int eq = text.indexOf('=', i);
+                int amp = text.indexOf('&', i);
+                if (eq < 0 || (amp >= 0 && amp < eq)) {
+                    i = amp < 0 ? text.length() : amp + 1;
+                    continue;
+                }
+                String key = text.substring(i, eq);
+                String value;
+                char first = eq + 1 < text.length() ? text.charAt(eq + 1) : ' ';
+                if (first == '{' || first == '[') {
+                    value = text.substring(eq + 1);
+                    value = value.indexOf('%') >= 0 ? decode(value) : value;
+                    i = text.length();
+                } else {
+                    int end = text.indexOf('&', eq + 1);
+                    value = decode(text.substring(eq + 1, end < 0 ? text.length() : end));
+                    i = end < 0 ? text.length() : end + 1;
+                }
+                into.put(key, "null".equals(value) ? "" : value);
+            }
+        }
+
+        private static String decode(String raw) {
+            try {
+                return URLDecoder.decode(raw, "UTF-8");
+            } catch (Exception e) {
+                return raw;
+            }
+        }
+
+        /** A value by name: first from the json object, then from the plain parameters. */
+        String str(String key) {
+            JsonElement e = json.get(key);
+            if (e != null && !e.isJsonNull()) {
+                return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+            }
+            String v = params.get(key);
+            return v == null ? "" : v.trim();
+        }
+
+        boolean has(String key) {
+            return (json.has(key) && !json.get(key).isJsonNull()) || params.containsKey(key);
+        }
+
+        int integer(String key, int fallback) {
+            try {
+                return (int) Double.parseDouble(str(key));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        double number(String key, double fallback) {
+            try {
+                return Double.parseDouble(str(key));
+            } catch (NumberFormatException e) {
+                return fallback;
+            }
+        }
+
+        /** A JSON array by name, also when it came as a string holding JSON. */
+        JsonArray array(String key) {
+            JsonElement e = json.get(key);
+            if (e == null || e.isJsonNull()) {
+                String v = params.get(key);
+                if (v == null || v.isEmpty()) {
+                    return new JsonArray();
+                }
+                e = new JsonParser().parse(v);
+            }
+            if (e.isJsonPrimitive()) {
+                e = new JsonParser().parse(e.getAsString());
+            }
+            return e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+        }
+
+        /** One page of list: pages count from 1; a missing size means everything. */
+        <T> List<T> page(List<T> list, String indexKey, String sizeKey) {
+            int size = integer(sizeKey, 0);
+            int index = Math.max(1, integer(indexKey, 1));
+            if (size <= 0) {
+                return list;
+            }
+            int from = Math.min(list.size(), (index - 1) * size);
+            return list.subList(from, Math.min(list.size(), from + size));
+        }
+    }
+}
