@@ -64,7 +64,7 @@ public class NewGoodsDetailActivity_ViewBinding<T extends NewGoodsDetailActivity
       public void doClick(View p0) {
         // castParam casts the clicked view to the parameter type of back_img, so that method must
         // keep an ImageView parameter.
-        target.back_img(Utils.<ImageView>castParam(p0, "doClick", 0, "back_img", 0));
+        target.back_img(Utils.<ImageView>castParam(p0, "doClick", 0, "back_img", 0, ImageView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.order_sumbit_btn, "method 'sumbit_btn'");
@@ -73,7 +73,7 @@ public class NewGoodsDetailActivity_ViewBinding<T extends NewGoodsDetailActivity
       @Override
       public void doClick(View p0) {
         // Likewise, sumbit_btn must keep a Button parameter or the cast fails when tapped.
-        target.sumbit_btn(Utils.<Button>castParam(p0, "doClick", 0, "sumbit_btn", 0));
+        target.sumbit_btn(Utils.<Button>castParam(p0, "doClick", 0, "sumbit_btn", 0, Button.class));
       }
     });
   }

@@ -9,7 +9,7 @@ import android.view.View;
 public class ViewHolder {
 
 	@SuppressWarnings("unchecked")
-	public static View get(View convertView, int id) {
+	public static <T extends View> T get(View convertView, int id) {
 		SparseArray<View> views = (SparseArray<View>) convertView.getTag();
 		if (views == null) {
 			views = new SparseArray<View>();
@@ -20,6 +20,6 @@ public class ViewHolder {
 			child = convertView.findViewById(id);
 			views.put(id, child);
 		}
-		return child;
+		return (T) child;
 	}
 }
