@@ -12,11 +12,15 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.Charset;
 import java.util.HashMap;
@@ -24,6 +28,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -43,6 +49,7 @@ public final class BackendServer {
     private static final String KEY = "yyqCustomerKey16";
     private static final String IV = "yyqCustomerIv016";
     static final Charset UTF_8 = Charset.forName("UTF-8");
+    private static final Charset LATIN_1 = Charset.forName("ISO-8859-1");
 
     interface Handler {
         JsonObject handle(Req req);
@@ -51,6 +58,7 @@ public final class BackendServer {
     private final Map<String, Handler> routes = new HashMap<String, Handler>();
     private final Store store;
     private HttpServer server;
+    private ServerSocket front;
     private ExecutorService executor;
 
     private BackendServer(Store store) {
@@ -61,22 +69,28 @@ public final class BackendServer {
 
     /** Starts a server on 127.0.0.1 and a free port, with a fresh copy of the seed data. */
     public static BackendServer start() throws IOException {
-        BackendServer backend = new BackendServer(Store.fromSeed());
+        final BackendServer backend = new BackendServer(Store.fromSeed());
+        backend.executor = Executors.newCachedThreadPool();
         backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        backend.executor = Executors.newFixedThreadPool(4);
         backend.server.setExecutor(backend.executor);
-        final BackendServer self = backend;
-        backend.server.createContext("/", exchange -> self.serve(exchange));
+        backend.server.createContext("/", exchange -> backend.serve(exchange));
         backend.server.start();
+        backend.front = new ServerSocket(0, 50, InetAddress.getByName("127.0.0.1"));
+        backend.executor.execute(() -> backend.accept());
         return backend;
     }
 
     /** "http://127.0.0.1:PORT/", the value for URL's base fields. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     public void stop() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
         server.stop(0);
         executor.shutdownNow();
     }
@@ -84,6 +98,102 @@ public final class BackendServer {
     /** The server's state, for assertions. */
     public Store store() {
         return store;
+    }
+
+    // ---- front: request-line repair -------------------------------------------------------------
+
+    /*
+     * The app's requests reach com.sun.net.httpserver through this relay on the base port, which
+     * repairs each request line first: the HttpServer refuses (400) a URI that starts with "//"
+     * (base + a servlet that starts with '/') or holds characters java.net.URI rejects (raw JSON
+     * that OkHttp leaves unescaped in a query, UTF-8 text). Leading slashes are folded and those
+     * characters percent-encoded; everything else is passed through as it is.
+     */
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                final Socket client = front.accept();
+                executor.execute(() -> relay(client));
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void relay(Socket client) {
+        try (Socket backend = new Socket("127.0.0.1", server.getAddress().getPort())) {
+            executor.execute(() -> pipe(backend, client));
+            InputStream in = new BufferedInputStream(client.getInputStream());
+            OutputStream out = backend.getOutputStream();
+            for (String head = readHead(in); head != null; head = readHead(in)) {
+                int eol = head.indexOf("\r\n");
+                out.write((repairRequestLine(head.substring(0, eol)) + head.substring(eol)).getBytes(LATIN_1));
+                Matcher length = Pattern.compile("(?i)\r\ncontent-length:\\s*(\\d+)").matcher(head);
+                for (long left = length.find() ? Long.parseLong(length.group(1)) : 0; left > 0; left--) {
+                    int b = in.read();
+                    if (b < 0) {
+                        return;
+                    }
+                    out.write(b);
+                }
+                out.flush();
+            }
+        } catch (IOException ignored) {
+            // the client or the server closed the connection
+        } finally {
+            close(client);
+        }
+    }
+
+    private static void pipe(Socket from, Socket to) {
+        byte[] buffer = new byte[8192];
+        try {
+            InputStream in = from.getInputStream();
+            for (int n = in.read(buffer); n > 0; n = in.read(buffer)) {
+                to.getOutputStream().write(buffer, 0, n);
+            }
+        } catch (IOException ignored) {
+            // connection closed
+        } finally {
+            close(to);
+        }
+    }
+
+    private static void close(Socket socket) {
+        try {
+            socket.close();
+        } catch (IOException ignored) {
+            // already closed
+        }
+    }
+
+    /** The next request's line and headers up to the blank line (Latin-1), or null at the end. */
+    private static String readHead(InputStream in) throws IOException {
+        StringBuilder sb = new StringBuilder();
+        for (int b = in.read(); b >= 0; b = in.read()) {
+            sb.append((char) b);
+            if (sb.length() >= 4 && sb.lastIndexOf("\r\n\r\n") == sb.length() - 4) {
+                return sb.toString();
+            }
+        }
+        return null;
+    }
+
+    static String repairRequestLine(String line) {
+        String[] parts = line.split(" ");
+        if (parts.length != 3) {
+            return line;
+        }
+        StringBuilder uri = new StringBuilder();
+        for (char c : parts[1].replaceFirst("^/+", "/").toCharArray()) {
+            if (c <= ' ' || c > '~' || "\"<>\\^`{|}[]".indexOf(c) >= 0) {
+                uri.append('%').append(String.format("%02X", c & 0xff));
+            } else {
+                uri.append(c);
+            }
+        }
+        return parts[0] + " " + uri + " " + parts[2];
     }
 
     void route(String key, Handler handler) {
@@ -197,9 +307,7 @@ public final class BackendServer {
 
         static Req parse(HttpExchange exchange, byte[] body, String baseUrl) {
             String path = exchange.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
-            if (path.startsWith("/")) {
-                path = path.substring(1);
-            }
+            path = path.startsWith("/") ? path.substring(1) : path;
             Map<String, String> query = new HashMap<String, String>();
             parseForm(exchange.getRequestURI().getRawQuery(), query);
             String m = query.get("m");
