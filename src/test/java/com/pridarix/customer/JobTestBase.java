@@ -1,0 +1,157 @@
+package com.pridarix.customer;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pridarix.customer.model.UserDataBean;
+import com.pridarix.customer.net.URL;
+import com.pridarix.customer.util.SharedPreferenceUtil;
+import com.pridarix.stubserver.BackendServer;
+
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Base of the job tests: the app (BaseApp) is up, the backend stand-in runs on 127.0.0.1 and the
+ * app's URL settings point at it. The helpers drive screens the way a user does and wait for the
+ * replies that the app's request threads post back to the main thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class JobTestBase {
+    protected BackendServer backend;
+    protected Application app;
+
+    @Before
+    public void startBackend() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        backend = BackendServer.start();
+        pointAt(backend.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    /** The app's setting: after URL.initUrl() (BaseApp does it), every host is this server. */
+    public static void pointAt(String base) {
+        URL.initUrl();
+        URL.DOMAIN_ONLINE_CUSTOMER = base;
+        URL.NEW_URL = base;
+        URL.NEW_URL1 = base;
+        URL.NEW_URL2 = base;
+        URL.NEW_URL4 = base;
+        URL.NEW_URL5 = base;
+    }
+
+    /** Saves the user as a finished login does (NewLoginActivity.setGlobalVeriables). */
+    protected UserDataBean signIn(String userId, String mobile, String password) {
+        UserDataBean user = new UserDataBean();
+        user.setUserId(userId);
+        user.setMobile(mobile);
+        user.setEasemobId(mobile);
+        user.setPassword(password);
+        SharedPreferenceUtil.saveUserInfo(app, new Gson().toJson(user));
+        return user;
+    }
+
+    /** The first seeded user, with two elders bound. */
+    protected UserDataBean signInFirstUser() {
+        return signIn("1001", "13800000001", "123456");
+    }
+
+    /** The user allows every permission that the manifest asks for. */
+    protected void grantAllPermissions() throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                PackageManager.GET_PERMISSIONS).requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+    }
+
+    protected <T extends Activity> T open(Class<T> screen) {
+        return open(screen, new Intent(app, screen));
+    }
+
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        idle();
+        return controller.get();
+    }
+
+    /** Opens the screen that the given one started last, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("expected " + expected.getSimpleName() + ", got " + next,
+                next != null && next.getComponent() != null
+                        && expected.getName().equals(next.getComponent().getClassName()));
+        return open(expected, next);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds: replies arrive from the request threads. */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts a user sees on a screen, in layout order. */
+    public static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<String>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                texts.add(text.toString());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
