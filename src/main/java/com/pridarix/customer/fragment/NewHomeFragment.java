@@ -573,7 +573,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         HttpRequest.getInstance().homePage(getHandler());
         // The response for command 72 switches the message icon to the version with a dot when the
         // unread count is above 0.
-        HttpRequest.getInstance().messageSize(userDataBean.getMobile(), getHandler());
+        HttpRequest.getInstance().messageSize(userDataBean.getUserId(), getHandler());
     }
 
 
