@@ -1,11 +1,17 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -28,12 +34,29 @@ import com.renbenix.common.bean.UserInfo;
 
 import java.util.LinkedList;
 
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MotionEvent;
+
+import com.pridarix.customer.activity.CityPickerActivity;
+import com.pridarix.customer.util.LocatedUtil;
+
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
 import org.junit.Test;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
-@Config(shadows = WorkerSleepShadow.class)
+@Config(shadows = {WorkerSleepShadow.class, HomeTest.PlaceGeocoder.class})
 public class HomeTest extends JobTestBase {
 
     /** Ends a login as NewLoginActivity does behind the key check: saved login, then the user's elders. */
@@ -50,6 +73,39 @@ public class HomeTest extends JobTestBase {
         login.getOrgCode();
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
         return test.follow(login, MainActivity.class);
+    }
+
+    /** The platform geocoder names every place Hangzhou, Xihu district. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality("杭州市");
+            place.setSubLocality("西湖区");
+            return Collections.singletonList(place);
+        }
+    }
+
+    /** A fresh process on a phone whose network position is the given one. */
+    private void locateAt(double latitude, double longitude) throws Exception {
+        Field instance = LocatedUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocatedUtil.mlocation = null;
+        BaseApp.locatedCity = null;
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
     }
 
     static Fragment home(MainActivity main) {
@@ -100,5 +156,83 @@ public class HomeTest extends JobTestBase {
         Intent services = shadowOf(main).getNextStartedActivity();
         assertEquals(NewHomeServiceShopsActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("ST1", ((NewServiceGoodsEvenBusBean) services.getSerializableExtra("data")).getSereviceIdString());
+    }
+
+    @Test
+    public void sosHeldTwoSecondsCallsTheOrganisationAndSendsThePosition() throws Exception {
+        grantAllPermissions();
+        locateAt(30.28, 120.13);
+        final MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        View sos = home(main).getView().findViewById(R.id.community_rl7);
+        // let go at once: the bar does not fill, nothing is dialled
+        sos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        PopupWindow bar = shadowOf(app).getLatestPopupWindow();
+        assertTrue(bar.isShowing());
+        sos.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        assertFalse(bar.isShowing());
+        idle();
+        assertNull(shadowOf(main).peekNextStartedActivity());
+
+        sos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(2);
+        }
+        Intent call = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:0571-88000001", call.getDataString());
+        waitUntil("the position", () -> !backend.store().list("coords").isEmpty());
+        JsonObject coord = backend.store().list("coords").get(0);
+        assertEquals("13800000001", coord.get("mobile").getAsString());
+        assertEquals(30.28, Double.parseDouble(coord.get("latitude").getAsString()), 0.01);
+        sos.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void cityIsPickedFromTheTablesAndKept() throws Exception {
+        grantAllPermissions();
+        locateAt(30.28, 120.13);
+        MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        // the position came after the page showed no city: once the home data is in, it asks to pick
+        waitUntil("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertEquals("杭州市", BaseApp.locatedCity);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        CityPickerActivity picker = pickCity(main, "北京市");
+        assertEquals("110100", BaseApp.city);
+        assertFalse(BaseApp.isLocatedCity);
+        assertEquals("北京市", text(main, R.id.home_page_city_tv));
+
+        main.findViewById(R.id.home_page_city_tv).performClick();
+        picker = pickCity(main, null);
+        assertEquals("330100", BaseApp.city);
+        assertTrue(BaseApp.isLocatedCity);
+
+        ShadowAlertDialog.reset();
+        MainActivity again = open(MainActivity.class);
+        assertEquals("杭州市", text(again, R.id.home_page_city_tv));
+        idle();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    /** Opens the picker the page started and taps the city (null: the located city). */
+    private CityPickerActivity pickCity(MainActivity main, String city) {
+        Intent asked = shadowOf(main).peekNextStartedActivity();
+        CityPickerActivity picker = follow(main, CityPickerActivity.class);
+        if (city == null) {
+            assertEquals("杭州市", text(picker, R.id.tv_located_city));
+            picker.findViewById(R.id.tv_located_city).performClick();
+        } else {
+            ListView cities = (ListView) picker.findViewById(R.id.city_picker_listview);
+            int at = 0;
+            while (!city.equals(cities.getItemAtPosition(at))) {
+                at++;
+            }
+            cities.performItemClick(null, at, at);
+        }
+        assertTrue(picker.isFinishing());
+        shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        return picker;
     }
 }
