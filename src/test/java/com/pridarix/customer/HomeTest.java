@@ -52,6 +52,7 @@ import org.junit.Test;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -71,7 +72,12 @@ public class HomeTest extends JobTestBase {
         SdkInterfaceManager.getHostApplicationItf().set_me(me);
         final NewLoginActivity login = test.open(NewLoginActivity.class);
         login.getOrgCode();
-        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != null);
+        if (shadowOf(login).peekNextStartedActivity() == null) {
+            // no elder bound yet: the notice to bind one later, confirmed
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        }
         return test.follow(login, MainActivity.class);
     }
 
@@ -93,7 +99,7 @@ public class HomeTest extends JobTestBase {
     }
 
     /** A fresh process on a phone whose network position is the given one. */
-    private void locateAt(double latitude, double longitude) throws Exception {
+    static void locateAt(Context app, double latitude, double longitude) throws Exception {
         Field instance = LocatedUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
@@ -161,7 +167,7 @@ public class HomeTest extends JobTestBase {
     @Test
     public void sosHeldTwoSecondsCallsTheOrganisationAndSendsThePosition() throws Exception {
         grantAllPermissions();
-        locateAt(30.28, 120.13);
+        locateAt(app, 30.28, 120.13);
         final MainActivity main = logIn(this, "1001", "13800000001", "123456");
         View sos = home(main).getView().findViewById(R.id.community_rl7);
         // let go at once: the bar does not fill, nothing is dialled
@@ -192,7 +198,7 @@ public class HomeTest extends JobTestBase {
     @Test
     public void cityIsPickedFromTheTablesAndKept() throws Exception {
         grantAllPermissions();
-        locateAt(30.28, 120.13);
+        locateAt(app, 30.28, 120.13);
         MainActivity main = logIn(this, "1001", "13800000001", "123456");
         // the position came after the page showed no city: once the home data is in, it asks to pick
         waitUntil("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
