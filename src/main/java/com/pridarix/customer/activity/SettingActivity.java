@@ -27,6 +27,7 @@ import com.pridarix.customer.util.ConvertUtil;
 import com.pridarix.customer.util.DialogUtil;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.customer.util.UpdateUtil;
 import com.pridarix.customer.util.Utils;
 import com.pridarix.jm.utils.ToastUtil;
@@ -190,6 +191,9 @@ public class SettingActivity extends BaseActivity {
     };
 
     private void clearLoginInfo() {
+        // The saved user is what the start screen logs in with again.
+        getSharedPreferences(SharedPreferenceUtil.YYQUSER, MODE_PRIVATE).edit().clear().commit();
+        getSharedPreferences("yyq_customer", MODE_PRIVATE).edit().clear().commit();
     }
 
     private void gotoLoginActvity() {
