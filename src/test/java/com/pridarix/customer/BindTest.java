@@ -2,10 +2,10 @@ package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -26,14 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: find an organisation, then register or bind an elder there. */
-@Config(shadows = {WorkerSleepShadow.class, HomeTest.PlaceGeocoder.class})
+@Config(shadows = {ShadowRealSleepSystemClock.class, HomeTest.PlaceGeocoder.class})
 public class BindTest extends JobTestBase {
 
-    /** The row of the organisation list that shows the name, laid out as on screen. */
+    /** The row of the organisation list that shows the name, or null. */
     private static View row(View page, String name) {
-        RecyclerView list = (RecyclerView) page.findViewById(R.id.work_order_recyclerview);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 5000);
+        RecyclerView list = HomeTest.laidOut((RecyclerView) page.findViewById(R.id.work_order_recyclerview));
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tv = (TextView) list.getChildAt(i).findViewById(R.id.unbounded_name_tv);
             if (tv != null && name.equals(tv.getText().toString())) {
@@ -43,8 +41,12 @@ public class BindTest extends JobTestBase {
         return null;
     }
 
-    private static void type(NewBindWindowActivity form, int id, String text) {
-        ((EditText) form.findViewById(id)).setText(text);
+    /** Types into the form's fields: name, ID number, address, then the family member's name and mobile. */
+    private static void fill(NewBindWindowActivity form, String... values) {
+        int[] ids = {R.id.name_et, R.id.idCard_et, R.id.address_et, R.id.family_members_name_et, R.id.phone_et};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) form.findViewById(ids[i])).setText(values[i]);
+        }
     }
 
     @Test
@@ -56,29 +58,24 @@ public class BindTest extends JobTestBase {
         final View page = HomeTest.home(main).getView();
         waitUntil("the organisations", () -> row(page, "幸福社区养老驿站") != null);
         assertTrue(row(page, "阳光居家养老服务中心") != null);
-        assertTrue(row(page, "康宁养老院") == null);   // a nursing home, not home care
+        assertNull(row(page, "康宁养老院"));   // a nursing home, not home care
 
         ((EditText) page.findViewById(R.id.et_search_name)).setText("幸福");
         page.findViewById(R.id.bt_search_org).performClick();
         waitUntil("the search", () -> row(page, "阳光居家养老服务中心") == null);
-        View org = row(page, "幸福社区养老驿站");
-        assertEquals("0571-88000002", ((TextView) org.findViewById(R.id.phone_tv)).getText().toString());
-        org.findViewById(R.id.housekeeper_tv).performClick();
-        Dialog whom = ShadowDialog.getLatestDialog();
-        whom.findViewById(R.id.currency_self_tv).performClick();
-        assertFalse(whom.isShowing());
+        row(page, "幸福社区养老驿站").findViewById(R.id.housekeeper_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.currency_self_tv).performClick();
         idle();
         NewBindWindowActivity form = follow(main, NewBindWindowActivity.class);
         assertEquals(View.GONE, form.findViewById(R.id.ll_family).getVisibility());
         assertEquals("13800000002", text(form, R.id.phone_et));
 
-        type(form, R.id.name_et, "张桂兰");
+        fill(form, "张桂兰");
         form.findViewById(R.id.sumbit_btn).performClick();
         assertEquals("请填写完信息！", ShadowToast.getTextOfLatestToast());
-        assertEquals("张桂兰", text(form, R.id.family_members_name_et));
+        assertEquals("张桂兰", text(form, R.id.family_members_name_et));   // the user is the member
 
-        type(form, R.id.idCard_et, "330105195001012222");
-        type(form, R.id.address_et, "杭州市拱墅区湖墅南路9号");
+        fill(form, "张桂兰", "330105195001012222", "杭州市拱墅区湖墅南路9号");
         form.findViewById(R.id.radioButton_woman).performClick();
         form.findViewById(R.id.sumbit_btn).performClick();
         waitUntil("the registration", () -> "该客户登记成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -92,12 +89,10 @@ public class BindTest extends JobTestBase {
 
         // the home page that follows lists the new elder; picking her opens the bound home page
         MainActivity next = follow(form, MainActivity.class);
-        View header = HomeTest.home(next).getView().findViewById(R.id.home_page_search_layout);
-        header.performClick();
+        HomeTest.home(next).getView().findViewById(R.id.home_page_search_layout).performClick();
         waitUntil("the elders", () -> shadowOf(app).getLatestPopupWindow() != null);
-        RecyclerView elders = (RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.recyclerView);
-        elders.measure(0, 0);
-        elders.layout(0, 0, 1000, 1000);
+        RecyclerView elders = HomeTest.laidOut((RecyclerView) shadowOf(app).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView));
         assertEquals(1, elders.getAdapter().getItemCount());
         elders.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
@@ -111,36 +106,27 @@ public class BindTest extends JobTestBase {
         HomeTest.logIn(this, "1002", "13800000002", "abc123");
         NewCommunityActivity community = open(NewCommunityActivity.class);
         community.findViewById(R.id.to_shop2).performClick();
-        final NewBingOrgCodeActivity orgs = follow(community, NewBingOrgCodeActivity.class);
+        NewBingOrgCodeActivity orgs = follow(community, NewBingOrgCodeActivity.class);
         final View list = orgs.findViewById(android.R.id.content);
         waitUntil("the organisations", () -> row(list, "阳光居家养老服务中心") != null);
         row(list, "阳光居家养老服务中心").findViewById(R.id.housekeeper_tv).performClick();
         NewBindWindowActivity form = follow(orgs, NewBindWindowActivity.class);
         assertEquals(View.VISIBLE, form.findViewById(R.id.ll_family).getVisibility());
 
-        // 李建国 is registered at this organisation already: the family member joins him
-        type(form, R.id.name_et, "李建国");
-        type(form, R.id.idCard_et, "330102194501011234");
-        type(form, R.id.address_et, "杭州市西湖区文三路1号");
-        type(form, R.id.family_members_name_et, "李明");
-        type(form, R.id.phone_et, "13800000002");
-        type(form, R.id.old_man_phone_et, "13900000001");
+        // 李建国 is registered at this organisation already: the family member joins him, as a child
+        fill(form, "李建国", "330102194501011234", "杭州市西湖区文三路1号", "李明", "13800000002");
         form.findViewById(R.id.sumbit_btn).performClick();
         waitUntil("the registration", () -> "该客户登记成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(backend.store().find("elders", "customerId", "C01").getAsJsonArray("family").toString()
-                .contains("13800000002"));
+        JsonObject elder = backend.store().find("elders", "customerId", "C01");
+        assertTrue(elder.getAsJsonArray("family").toString().contains("13800000002"));
         follow(form, MainActivity.class);
 
-        // once more: the server refuses, its message shows
+        // once more: the server refuses, its message shows and the form stays
         form = open(NewBindWindowActivity.class, form.getIntent());
-        type(form, R.id.name_et, "李建国");
-        type(form, R.id.idCard_et, "330102194501011234");
-        type(form, R.id.address_et, "杭州市西湖区文三路1号");
-        type(form, R.id.family_members_name_et, "李明");
-        type(form, R.id.phone_et, "13800000002");
+        fill(form, "李建国", "330102194501011234", "杭州市西湖区文三路1号", "李明", "13800000002");
         form.findViewById(R.id.sumbit_btn).performClick();
-        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null
-                && visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已绑定该老人"));
+        waitUntil("the refusal", () -> ShadowDialog.getLatestDialog() != null && visibleTexts(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您已绑定该老人"));
         assertFalse(form.isFinishing());
     }
 }

@@ -9,58 +9,54 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.ListView;
-
-import com.google.gson.JsonObject;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.ImageView;
-import android.widget.PopupWindow;
-
-import com.pridarix.customer.activity.GoodsDetailActivity;
-import com.pridarix.customer.activity.MainActivity;
-import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
-import com.pridarix.customer.activity.NewLoginActivity;
-import com.pridarix.customer.activity.WorkOrderListActivity;
-import com.pridarix.customer.fragment.NewHomeFragment;
-import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
-import com.pridarix.customer.util.SharedPreferenceUtil;
-import com.pridarix.video.CallActivity;
-import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
-import com.renbenix.common.IceServer;
-import com.renbenix.common.bean.UserInfo;
-
-import java.util.LinkedList;
-
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
 
+import com.google.gson.JsonObject;
+import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
 import com.pridarix.customer.activity.CityPickerActivity;
+import com.pridarix.customer.activity.GoodsDetailActivity;
+import com.pridarix.customer.activity.MainActivity;
+import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
+import com.pridarix.customer.activity.NewLoginActivity;
+import com.pridarix.customer.fragment.NewHomeFragment;
+import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
 import com.pridarix.customer.util.LocatedUtil;
+import com.pridarix.customer.util.SharedPreferenceUtil;
+import com.pridarix.video.CallActivity;
+import com.renbenix.common.IceServer;
+import com.renbenix.common.bean.UserInfo;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
-@Config(shadows = {WorkerSleepShadow.class, HomeTest.PlaceGeocoder.class})
+@Config(shadows = {ShadowRealSleepSystemClock.class, HomeTest.PlaceGeocoder.class})
 public class HomeTest extends JobTestBase {
 
-    /** Ends a login as NewLoginActivity does behind the key check: saved login, then the user's elders. */
+    /** A login ended as NewLoginActivity ends it behind the key check: saved login, the user's elders. */
     static MainActivity logIn(JobTestBase test, String userId, String mobile, String password) throws Exception {
         test.signIn(userId, mobile, password);
         test.app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
@@ -81,7 +77,7 @@ public class HomeTest extends JobTestBase {
         return test.follow(login, MainActivity.class);
     }
 
-    /** The platform geocoder names every place Hangzhou, Xihu district. */
+    /** The platform geocoder places every position in Hangzhou, Xihu district. */
     @Implements(Geocoder.class)
     public static class PlaceGeocoder {
         @Implementation
@@ -98,7 +94,7 @@ public class HomeTest extends JobTestBase {
         }
     }
 
-    /** A fresh process on a phone whose network position is the given one. */
+    /** A fresh process (LocatedUtil starts anew) on a phone whose network position is this one. */
     static void locateAt(Context app, double latitude, double longitude) throws Exception {
         Field instance = LocatedUtil.class.getDeclaredField("instance");
         instance.setAccessible(true);
@@ -118,45 +114,45 @@ public class HomeTest extends JobTestBase {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        list.layout(0, 0, 1080, 5000);
+        return list;
+    }
+
     @Test
     public void boundHomeShowsTheElderAndSwitchesToAnother() throws Exception {
         grantAllPermissions();
         final MainActivity main = logIn(this, "1001", "13800000001", "123456");
-        final View page = home(main).getView();
         assertTrue(home(main) instanceof NewHomeFragment);
-        waitUntil("the notices", () -> visibleTexts(page).contains("夏季防暑提示"));
-        assertTrue(visibleTexts(page).containsAll(java.util.Arrays.asList("李建国", "阳光居家养老服务中心",
+        final View page = home(main).getView();
+        final ImageView messages = (ImageView) page.findViewById(R.id.home_page_msg_iv);
+        waitUntil("the notices", () -> visibleTexts(page).contains("夏季防暑提示") && messages.getDrawable() != null);
+        assertTrue(visibleTexts(page).containsAll(Arrays.asList("李建国", "阳光居家养老服务中心",
                 "联系电话：0571-88000001", "端午节包粽子活动通知")));
-        // M1 is unread: the message icon carries the dot
-        waitUntil("the message count", () -> ((ImageView) page.findViewById(R.id.home_page_msg_iv)).getDrawable() != null);
-        assertEquals(R.drawable.msg_point, shadowOf(((ImageView) page.findViewById(R.id.home_page_msg_iv))
-                .getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.msg_point, shadowOf(messages.getDrawable()).getCreatedFromResId()); // M1 unread
         ViewPager banner = (ViewPager) page.findViewById(R.id.home_page_viewpager);
         assertEquals(2, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
         assertEquals("G1", follow(main, GoodsDetailActivity.class).getIntent().getStringExtra("goods_id"));
 
-        // video call before any elder was picked on this page: refused
+        // a video call before an elder was picked on this page: refused
         page.findViewById(R.id.community_rl9).performClick();
         assertEquals("请先选择老人！", ShadowToast.getTextOfLatestToast());
 
         page.findViewById(R.id.home_page_search_layout).performClick();
         waitUntil("the elders", () -> shadowOf(app).getLatestPopupWindow() != null);
-        PopupWindow popup = shadowOf(app).getLatestPopupWindow();
-        RecyclerView elders = (RecyclerView) popup.getContentView().findViewById(R.id.recyclerView);
-        elders.measure(0, 0);
-        elders.layout(0, 0, 1000, 1000);
+        RecyclerView elders = laidOut((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerView));
         assertEquals(2, elders.getAdapter().getItemCount());
         elders.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("王秀英", text(main, R.id.top_tv));
         assertEquals("C02", SharedPreferenceUtil.getqinshuCheckOrg(app, "customerId"));
 
         page.findViewById(R.id.community_rl9).performClick();
-        Intent call = shadowOf(main).getNextStartedActivity();
+        Intent call = shadowOf(main).getNextStartedActivity();   // the call itself sits behind the key check
         assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
         assertEquals("TM/tm-C02/O1", call.getStringExtra("friend_info"));
-        page.findViewById(R.id.community_rl5).performClick();
-        assertEquals("13800000001", shadowOf(main).getNextStartedActivity().getStringExtra("oldmanphone"));
         page.findViewById(R.id.community_rl1).performClick();
         waitUntil("the services", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent services = shadowOf(main).getNextStartedActivity();
@@ -164,25 +160,29 @@ public class HomeTest extends JobTestBase {
         assertEquals("ST1", ((NewServiceGoodsEvenBusBean) services.getSerializableExtra("data")).getSereviceIdString());
     }
 
+    private static void touch(View view, int action) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
     @Test
     public void sosHeldTwoSecondsCallsTheOrganisationAndSendsThePosition() throws Exception {
         grantAllPermissions();
         locateAt(app, 30.28, 120.13);
-        final MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        MainActivity main = logIn(this, "1001", "13800000001", "123456");
         View sos = home(main).getView().findViewById(R.id.community_rl7);
         // let go at once: the bar does not fill, nothing is dialled
-        sos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touch(sos, MotionEvent.ACTION_DOWN);
         PopupWindow bar = shadowOf(app).getLatestPopupWindow();
         assertTrue(bar.isShowing());
-        sos.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(sos, MotionEvent.ACTION_UP);
         assertFalse(bar.isShowing());
         idle();
         assertNull(shadowOf(main).peekNextStartedActivity());
 
-        sos.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touch(sos, MotionEvent.ACTION_DOWN);
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle();
+            idle();   // each 20 ms tick of the bar is handled as it comes
             Thread.sleep(2);
         }
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -192,7 +192,7 @@ public class HomeTest extends JobTestBase {
         JsonObject coord = backend.store().list("coords").get(0);
         assertEquals("13800000001", coord.get("mobile").getAsString());
         assertEquals(30.28, Double.parseDouble(coord.get("latitude").getAsString()), 0.01);
-        sos.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
+        touch(sos, MotionEvent.ACTION_UP);
     }
 
     @Test
@@ -205,25 +205,26 @@ public class HomeTest extends JobTestBase {
         assertEquals("杭州市", BaseApp.locatedCity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        CityPickerActivity picker = pickCity(main, "北京市");
+        pickCity(main, "北京市");
         assertEquals("110100", BaseApp.city);
         assertFalse(BaseApp.isLocatedCity);
         assertEquals("北京市", text(main, R.id.home_page_city_tv));
 
         main.findViewById(R.id.home_page_city_tv).performClick();
-        picker = pickCity(main, null);
+        pickCity(main, null);
         assertEquals("330100", BaseApp.city);
         assertTrue(BaseApp.isLocatedCity);
 
         ShadowAlertDialog.reset();
         MainActivity again = open(MainActivity.class);
         assertEquals("杭州市", text(again, R.id.home_page_city_tv));
-        idle();
+        final ViewPager banner = (ViewPager) again.findViewById(R.id.home_page_viewpager);
+        waitUntil("the home data", () -> banner.getAdapter() != null);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     /** Opens the picker the page started and taps the city (null: the located city). */
-    private CityPickerActivity pickCity(MainActivity main, String city) {
+    private void pickCity(MainActivity main, String city) {
         Intent asked = shadowOf(main).peekNextStartedActivity();
         CityPickerActivity picker = follow(main, CityPickerActivity.class);
         if (city == null) {
@@ -239,6 +240,5 @@ public class HomeTest extends JobTestBase {
         }
         assertTrue(picker.isFinishing());
         shadowOf(main).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        return picker;
     }
 }

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: the message lists, and push notifications while the app runs or not. */
-@Config(shadows = {WorkerSleepShadow.class, HomeTest.PlaceGeocoder.class})
+@Config(shadows = ShadowRealSleepSystemClock.class)
 public class MessageTest extends JobTestBase {
 
     /** Long-presses a row, then answers the delete question. */
