@@ -5,10 +5,7 @@ import android.widget.EditText;
 
 import com.pridarix.customer.activity.MainActivity;
 
-import org.robolectric.annotation.Config;
-
 /** The personal centre's jobs start in MainActivity, on the "mine" tab, with a signed-in user. */
-@Config(shadows = ShadowRealSleepSystemClock.class)
 public abstract class MineJobTestBase extends JobTestBase {
 
     /** MainActivity as a finished login leaves it; the user taps the "mine" tab. */
