@@ -996,6 +996,9 @@ final class ShopApi {
             JsonObject v = pick(e, "eventName", "eventCost", "eventAddress", "startTime", "endTime", "limitNumber", "remark", "cover", "cancel");
             v.addProperty("eventNumber", store.where("signups", "eventId", s(e, "eventId")).size());
             v.addProperty("memberStatus", sg == null ? "" : s(sg, "memberStatus"));
+            // 1: the user's sign-up may still be withdrawn (not refused, event neither cancelled nor begun).
+            v.addProperty("cancel", sg != null && !"2".equals(s(sg, "memberStatus")) && i(e, "cancel") == 0
+                    && s(e, "startTime").compareTo(now()) > 0 ? 1 : 0);
             return data(v);
         });
         on("activityMemberList", r -> {
@@ -1077,7 +1080,7 @@ final class ShopApi {
             List<JsonObject> list = new ArrayList<JsonObject>();
             for (JsonObject c : store.all("communities")) {
                 if (s(c, "communityName").contains(r.str("commnunityName"))
-                        && (r.str("city").isEmpty() || r.str("city").equals(s(c, "city")))
+                        && (r.str("city").isEmpty() || r.str("city").equals(s(c, "cityCode")))
                         && (r.str("district").isEmpty() || r.str("district").equals(s(c, "area")))) {
                     list.add(pick(c, "communityId", "communityName", "picture", "province", "city", "area", "communityAddress",
                             "contactsName", "contactsPhone"));

@@ -129,7 +129,6 @@ public class CommunityEventDetailActivity extends BaseActivity {
 					json, ActivityDetailResponseBean.class);
 			if ("0".equals(responseBean.getCode())) {
 				cost = responseBean.getData().getEventCost();
-				setEventIntroductionView(responseBean.getData());
 				hasLaod0 = true;
 				if ("0".equals(responseBean.getData().getMemberStatus())) {	//0:未参加；1:已经参加；2:拒绝参加
 					applyApplicationTv.setText("已报名");
@@ -149,6 +148,8 @@ public class CommunityEventDetailActivity extends BaseActivity {
 					applyApplicationTv.setText("报名参加");
 					applyApplicationTv.setClickable(true);
 				}
+				// After the status texts, so that "my events" keeps its cancel button
+				setEventIntroductionView(responseBean.getData());
 			} else {
 				HandleResponseBeanUtil.responseError(responseBean, getContext());
 			}

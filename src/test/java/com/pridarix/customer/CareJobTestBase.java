@@ -1,0 +1,78 @@
+package com.pridarix.customer;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.pridarix.customer.util.SharedPreferenceUtil;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Helpers of the community, health and security job tests: the chosen elder as the login leaves
+ * it, a host for the fragments these jobs start from, the in-app pay keyboard and list rows.
+ */
+public abstract class CareJobTestBase extends JobTestBase {
+
+    /** Saves the elder (by customerId) as the login's org check does for the first bound elder. */
+    protected void chooseElder(String customerId) {
+        JsonObject elder = backend.store().find("elders", "customerId", customerId);
+        JsonObject org = backend.store().find("orgs", "id", elder.get("orgId").getAsString());
+        app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
+                .putString("orgCode", org.get("code").getAsString()).commit();
+        String[][] values = {{"idNumber", elder.get("idNumber").getAsString()}, {"name", elder.get("name").getAsString()},
+                {"orgName", org.get("name").getAsString()}, {"code", elder.get("code").getAsString()},
+                {"orgId", org.get("id").getAsString()}, {"customerId", customerId}, {"orgCode", org.get("code").getAsString()},
+                {"phone", elder.get("mobile").getAsString()}, {"orgContactMobile", org.get("contactMobile").getAsString()},
+                {"orgAddress", org.get("address").getAsString()}};
+        for (String[] value : values) {
+            SharedPreferenceUtil.saveqinshuCheckOrg(app, value[0], value[1]);
+        }
+    }
+
+    /** Shows the fragment in a plain support activity, as a tab of the main screen would. */
+    protected FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    /** Answers the alert dialog on top with its confirming button. */
+    protected static void confirm() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Types digits on the pay keyboard of the dialog on top (PayPasswordView in a KeyBoardDialog). */
+    protected static void typeOnKeyboard(String digits) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (char digit : digits.toCharArray()) {
+            dialog.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
+        }
+        idle();
+    }
+
+    protected static void type(View root, int id, String text) {
+        ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    /** Taps row position of a list (ListView, GridView), as its item click listener receives it. */
+    protected static void clickRow(AdapterView<?> list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        list.performItemClick(list.getAdapter().getView(position, null, (ViewGroup) list), position,
+                list.getAdapter().getItemId(position));
+        idle();
+    }
+}
