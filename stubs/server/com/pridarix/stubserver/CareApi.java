@@ -920,6 +920,12 @@ final class CareApi {
     private JsonObject report(String idNumber, String day) {
         Map<String, Map<Integer, String>> uploads = new LinkedHashMap<String, Map<Integer, String>>();
         SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+        try {
+            // The app sends the day unpadded ("2019-6-1").
+            day = dayFormat.format(new SimpleDateFormat("yyyy-M-d", Locale.US).parse(day));
+        } catch (java.text.ParseException e) {
+            return obj("bpList", new JsonArray(), "boList", new JsonArray(), "bmiList", new JsonArray(), "bsList", new JsonArray(), "tpList", new JsonArray());
+        }
         for (JsonObject item : store.where("healthItems", "idNumber", idNumber)) {
             Date time = new Date((long) d(item, "createTime"));
             if (dayFormat.format(time).equals(day)) {

@@ -13,6 +13,9 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,11 +69,17 @@ public abstract class CareJobTestBase extends JobTestBase {
         ((EditText) root.findViewById(id)).setText(text);
     }
 
+    /** The texts of every row of a list, as each row shows them. */
+    protected static List<String> rowTexts(AdapterView<?> list) {
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.addAll(visibleTexts(list.getAdapter().getView(i, null, (ViewGroup) list)));
+        }
+        return texts;
+    }
+
     /** Taps row position of a list (ListView, GridView), as its item click listener receives it. */
     protected static void clickRow(AdapterView<?> list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
         list.performItemClick(list.getAdapter().getView(position, null, (ViewGroup) list), position,
                 list.getAdapter().getItemId(position));
         idle();

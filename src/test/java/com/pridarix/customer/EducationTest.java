@@ -26,7 +26,7 @@ public class EducationTest extends CareJobTestBase {
         EducationActivity education = follow(search, EducationActivity.class);
         final ListView list = (ListView) education.findViewById(R.id.education_listview);
         waitUntil("the articles", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
-        assertTrue(visibleTexts(list).containsAll(Arrays.asList("老年人如何科学补钙", "作者：王医生", "来源：健康时报",
+        assertTrue(rowTexts(list).containsAll(Arrays.asList("老年人如何科学补钙", "作者：王医生", "来源：健康时报",
                 "老年人夏季饮食注意事项", "作者：李营养师")));
 
         String[][] expected = {{"老年人如何科学补钙", "王医生", "2019-05-01", "健康时报", "多晒太阳，适量运动。"},
