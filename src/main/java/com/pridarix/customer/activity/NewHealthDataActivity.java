@@ -158,9 +158,9 @@ public class NewHealthDataActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * Keeps both the string fields and the int fields in step with the picked day. The ints seed
-     * the next picker, and the strings build the request time range. The calendar is not moved
-     * here, so the arrow buttons still step from their own last day.
+     * Keeps the string fields, the int fields and the calendar in step with the picked day. The
+     * ints seed the next picker, the strings build the request time range, and the arrow buttons
+     * step from the calendar.
      */
     private DatePickerDialog.OnDateSetListener onDateSetListener = new DatePickerDialog.OnDateSetListener() {
 
@@ -175,6 +175,7 @@ public class NewHealthDataActivity extends BaseActivity implements View.OnClickL
             year = selectedYear;
             month = monthOfYear;
             day = dayOfMonth;
+            calendar.set(selectedYear, monthOfYear, dayOfMonth);
             currentTime = mYear + "-" + mMonth + "-" + mDay;
             old_man_healthy_date_tv.setText(currentTime);
             currentTimeStart = DateUtil.date2TimeStamp(currentTime + " 00:00:00", "yyyy-MM-dd HH:mm:ss");
@@ -273,10 +274,11 @@ public class NewHealthDataActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * searchTime is not used. The request is built from currentTimeStart, currentTimeEnd and
-     * isGroup.
+     * searchTime is not used. The request is built from currentTimeStart and currentTimeEnd, for
+     * the day's readings (isGroup).
      */
     private void loadDataFromDate(String searchTime){ //根据点击时间 加载数据
+        isGroup = true;
         showProgressDialog("加载数据中...");
         readyData();
         HttpRequest.getInstance().latestDataList(request,getHandler() );
@@ -391,8 +393,8 @@ public class NewHealthDataActivity extends BaseActivity implements View.OnClickL
                 picker.show();
                 break;
 
-            // Switches to latest-data mode by clearing the time range. isGroup stays false
-            // afterwards, since only init sets it to true, so later date changes also send false.
+            // Switches to latest-data mode by clearing the time range; a date change goes back
+            // to the day's readings.
             case R.id.bt_newest_data:
                 currentTimeStart ="";
                 currentTimeEnd= "";
