@@ -74,9 +74,9 @@ public class SecurityAlarmHistoryActivity extends BaseActivity implements View.O
                     break;
 
                 case 2:
-                    if (results == null) {
-                        // The first page's list object is taken over as "results". Later pages are
-                        // appended to it, so clearing "results" on refresh also empties that list.
+                    if (results == null || "1".equals(pageNum)) {
+                        // A first page (onCreate and every onResume load one) is taken over as
+                        // "results" in place of what was shown. Later pages are appended to it.
                         results = alarmHistoryData.getData().getResults();
                     } else {
                         List<AlarmHistoryData.DataBean.ResultsBean> temp = alarmHistoryData.getData().getResults();

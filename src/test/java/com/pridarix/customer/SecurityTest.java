@@ -1,0 +1,123 @@
+package com.pridarix.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.pridarix.customer.activity.ChildMulticastSmartLinkerActivity;
+import com.pridarix.customer.activity.NcCardScanActivity;
+import com.pridarix.customer.activity.SecurityAlarmHistoryActivity;
+import com.pridarix.customer.activity.SecurityDeviceManageActivity;
+import com.pridarix.customer.fragment.DeviceManageFragment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 38: the elder's security alarms and devices: parts, unbind, bind a scanned hub, Wi-Fi setup. */
+public class SecurityTest extends CareJobTestBase {
+
+    /** The texts of every row of a RecyclerView, each row bound as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static List<String> rows(RecyclerView list) {
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(visibleTexts(row(list, i)));
+        }
+        return texts;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** The device pages of the pager, in order (the last one adds a device). */
+    private static List<View> pages(SecurityDeviceManageActivity manage) {
+        List<View> pages = new ArrayList<View>();
+        for (Fragment f : manage.getSupportFragmentManager().getFragments()) {
+            if (f instanceof DeviceManageFragment && f.getView() != null) {
+                pages.add(f.getView());
+            }
+        }
+        return pages;
+    }
+
+    private JsonObject device(String code) {
+        return backend.store().find("devices", "code", code);
+    }
+
+    @Test
+    public void alarmsPartsUnbindAndBindAScannedHub() throws Exception {
+        signInFirstUser();
+        chooseElder("C01");
+        final SecurityAlarmHistoryActivity alarms = open(SecurityAlarmHistoryActivity.class);
+        final RecyclerView alarmList = (RecyclerView) alarms.findViewById(R.id.swipe_target);
+        waitUntil("the alarms", () -> alarmList.getAdapter() != null && alarmList.getAdapter().getItemCount() >= 2);
+        idle();
+        assertEquals("管理：李建国的安全设备", text(alarms, R.id.tv_device_manage_title));
+        assertEquals(Arrays.asList("客厅的门磁报警！请留意", "厨房的烟雾报警器报警！请留意"), messages(alarmList));
+
+        alarms.findViewById(R.id.rl_open_device).performClick();
+        final SecurityDeviceManageActivity manage = follow(alarms, SecurityDeviceManageActivity.class);
+        waitUntil("the hub's page and the add page", () -> pages(manage).size() == 2);
+        final View hub = pages(manage).get(0);
+        assertEquals("已绑定李建国的设备1", ((android.widget.TextView) hub.findViewById(R.id.tv_binding_device_name)).getText().toString());
+        final RecyclerView parts = (RecyclerView) hub.findViewById(R.id.rv_security_devie_list);
+        waitUntil("its parts", () -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 4);
+        assertTrue(rows(parts).containsAll(Arrays.asList("烟雾报警器", "厨房", "门磁", "客厅", "紧急按钮", "卧室")));
+
+        // Add a part: the hub pairs it, the dialog's finish reloads the list.
+        row(parts, 3).findViewById(R.id.tv_add_device_part).performClick();
+        waitUntil("the pairing hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_add_device_parts).performClick();
+        waitUntil("five parts", () -> parts.getAdapter().getItemCount() == 5);
+        assertTrue(rows(parts).contains("新配件"));
+        assertEquals(4, backend.store().list("accessories").size());
+
+        hub.findViewById(R.id.tv_set_device_wifi).performClick();
+        Activity wifi = follow(manage, ChildMulticastSmartLinkerActivity.class);
+        wifi.findViewById(R.id.iv_hiflying_back).performClick();
+        assertTrue(wifi.isFinishing());
+
+        hub.findViewById(R.id.iv_unbinding_device).performClick();
+        waitUntil("only the add page", () -> pages(manage).size() == 1);
+        assertTrue(device("D0001").get("customerId").isJsonNull());
+
+        // The scanned code of a hub that does not exist, then the free hub D0002.
+        View add = pages(manage).get(0);
+        add.findViewById(R.id.iv_add_device).performClick();
+        Intent scan = shadowOf(manage).getNextStartedActivityForResult().intent;
+        assertEquals(NcCardScanActivity.class.getName(), scan.getComponent().getClassName());
+        shadowOf(manage).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", "D9999"));
+        waitUntil("the refusal", () -> "设备不存在".equals(ShadowToast.getTextOfLatestToast()));
+        add.findViewById(R.id.iv_add_device).performClick();
+        scan = shadowOf(manage).getNextStartedActivityForResult().intent;
+        shadowOf(manage).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qrcode_result", "D0002"));
+        waitUntil("the new hub's page", () -> pages(manage).size() == 2);
+        assertTrue(ShadowToast.showedToast("添加设备成功！"));
+        assertEquals("C01", device("D0002").get("customerId").getAsString());
+    }
+
+    private static List<String> messages(RecyclerView list) {
+        List<String> messages = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            messages.add(((android.widget.TextView) row(list, i).findViewById(R.id.tv_alarm_message)).getText().toString());
+        }
+        return messages;
+    }
+}
