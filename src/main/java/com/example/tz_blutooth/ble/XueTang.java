@@ -31,7 +31,7 @@ public class XueTang {
 		String bb=Integer.toHexString(aa);
 		// Left-pads to six hex digits so the byte swap below can cut three bytes; 0x1a3 becomes
 		// "0001a3", then "a30100".
-		for (int i=6;i>bb.length();i--) {
+		while (bb.length() < 6) {
 			bb="0"+bb;
 		}
 		bb=bb.substring(4,6)+bb.substring(2,4)+bb.substring(0,2);
@@ -42,7 +42,7 @@ public class XueTang {
 		// Same checksum as send, with command 06.
 		int aa=Integer.parseInt("5a", 16)+Integer.parseInt("0b", 16)+6+Integer.parseInt(times.substring(0, 2), 16)+Integer.parseInt(times.substring(2, 4), 16)+Integer.parseInt(times.substring(4, 6), 16)+Integer.parseInt(times.substring(6, 8), 16)+Integer.parseInt(times.substring(8, 10),16);
 		String bb=Integer.toHexString(aa);
-		for (int i=6;i>bb.length();i--) {
+		while (bb.length() < 6) {
 			bb="0"+bb;
 		}
 		bb=bb.substring(4,6)+bb.substring(2,4)+bb.substring(0,2);

@@ -106,9 +106,8 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
                     msg_one.what = 1;
                     handler.sendMessage(msg_one);
                     break;
-                // This branch does not copy xuetang into myxuetang, so message 4 uploads whatever
-                // myxuetang already holds, which is 0.0 if no fasting reading came first.
                 case 2:
+                    myxuetang = xuetang;
                     Message msg_four = new Message();
                     msg_four.what = 4;
                     handler.sendMessage(msg_four);
@@ -202,6 +201,8 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
         initData();
         bluetoothServer();
         findObject();
+        // The user says first whether this is a fasting or a post-meal reading.
+        myFlag();
         requestPermissions();
     }
 
@@ -294,13 +295,16 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
 
         try {
             // Checks the fasting view but writes to the post-meal view. Unlike the fasting upload,
-            // it does not check the value or send userNo, orgCode or creator.
+            // it does not check the value.
             if (tv_xty_kf_shuzhi != null) {
                 tv_xty_ch_shuzhi.setText(myxuetang + "");
                 JSONObject data = new JSONObject();
                 data.put("deviceType", 5);
                 data.put("itemType", 16);
                 data.put("value", myxuetang);
+                data.put("userNo", userNo);
+                data.put("orgCode", orgCode);
+                data.put("creator", creator);
 
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(data);
