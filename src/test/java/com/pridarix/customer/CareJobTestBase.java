@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -74,6 +75,26 @@ public abstract class CareJobTestBase extends JobTestBase {
         List<String> texts = new ArrayList<String>();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             texts.addAll(visibleTexts(list.getAdapter().getView(i, null, (ViewGroup) list)));
+        }
+        return texts;
+    }
+
+    /** Row position of a RecyclerView, bound and laid out as the list draws it. */
+    @SuppressWarnings("unchecked")
+    protected static View row(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
+        return holder.itemView;
+    }
+
+    protected static List<String> rowTexts(RecyclerView list) {
+        List<String> texts = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            texts.addAll(visibleTexts(row(list, i)));
         }
         return texts;
     }

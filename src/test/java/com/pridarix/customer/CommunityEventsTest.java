@@ -3,13 +3,18 @@ package com.pridarix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.CommunityEventDetailActivity;
 import com.pridarix.customer.activity.CommunityEventsActivity;
@@ -25,9 +30,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 
 /** Job 32: community events: find, sign up and pay, my events, withdraw, album; the organisation's activities. */
 public class CommunityEventsTest extends CareJobTestBase {
@@ -58,7 +60,7 @@ public class CommunityEventsTest extends CareJobTestBase {
         waitUntil("two events", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         // The category filter: 全部, 文体娱乐, 健康讲座.
         events.findViewById(R.id.community_events_category_tv).performClick();
-        PopupWindow categories = org.robolectric.Shadows.shadowOf(app).getLatestPopupWindow();
+        PopupWindow categories = shadowOf(app).getLatestPopupWindow();
         clickRow((ListView) categories.getContentView().findViewById(R.id.goods_order_listview), 2);
         waitUntil("the talks only", () -> list.getAdapter().getCount() == 1);
         clickRow(list, 0);
@@ -68,7 +70,7 @@ public class CommunityEventsTest extends CareJobTestBase {
         waitUntil("the event", () -> "报名参加".equals(join.getText().toString()));
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("健康义诊"));
         join.performClick();
-        assertEquals("参加该活动将扣除您20.00元", shadowMessage());
+        assertEquals("参加该活动将扣除您20.00元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         confirm();
         typeOnKeyboard("111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
@@ -111,20 +113,18 @@ public class CommunityEventsTest extends CareJobTestBase {
     }
 
     @Test
-    public void theOrganisationsActivitiesPageByPage() throws Exception {
+    public void theOrganisationsActivities() throws Exception {
         signInFirstUser();
         NewHuoDongActivity none = open(NewHuoDongActivity.class);
-        waitUntil("no activities without an elder", () -> visibleTexts(none.getWindow().getDecorView()).contains("暂无数据"));
+        final View noneList = none.findViewById(R.id.work_order_recyclerview);
+        waitUntil("no activities without an elder", () -> noneList.getVisibility() == View.GONE);
+        assertTrue(visibleTexts(none.getWindow().getDecorView()).contains("暂无数据"));
         chooseElder("C01");
         NewHuoDongActivity activities = open(NewHuoDongActivity.class);
         final RecyclerView list = (RecyclerView) activities.findViewById(R.id.work_order_recyclerview);
-        waitUntil("the activities", () -> list.getAdapter().getItemCount() >= 2);
+        waitUntil("the activities", () -> ((LRecyclerViewAdapter) list.getAdapter()).getInnerAdapter().getItemCount() == 2);
         List<String> texts = visibleTexts(activities.getWindow().getDecorView());
         assertFalse(texts.contains("暂无数据"));
         assertTrue(texts.containsAll(Arrays.asList("重阳节登山", "宝石山", "健康讲座", "中心二楼", "阳光居家养老服务中心")));
-    }
-
-    private static String shadowMessage() {
-        return org.robolectric.Shadows.shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
     }
 }

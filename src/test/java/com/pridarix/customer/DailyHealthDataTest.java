@@ -22,31 +22,10 @@ import org.robolectric.shadows.ShadowDialog;
 /** Job 37: an elder's readings by day and the latest ones, from the health checks' history. */
 public class DailyHealthDataTest extends CareJobTestBase {
 
-    /** One card of the list as it is drawn at position. */
-    private static View card(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = holder(list, position);
-        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        holder.itemView.layout(0, 0, 1080, holder.itemView.getMeasuredHeight());
-        return holder.itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
-    }
-
     /** The card's texts with those of every value in its row of values. */
     private static List<String> cardTexts(RecyclerView list, int position) {
-        View card = card(list, position);
-        List<String> texts = visibleTexts(card);
-        RecyclerView values = (RecyclerView) card.findViewById(R.id.rv_health_item_value);
-        for (int i = 1; i < values.getAdapter().getItemCount(); i++) {
-            texts.addAll(visibleTexts(holder(values, i).itemView));
-        }
+        List<String> texts = visibleTexts(row(list, position));
+        texts.addAll(rowTexts((RecyclerView) row(list, position).findViewById(R.id.rv_health_item_value)));
         return texts;
     }
 
@@ -62,14 +41,14 @@ public class DailyHealthDataTest extends CareJobTestBase {
         // Today: the five cards, empty.
         waitUntil("today's readings", () -> list.getAdapter() != null);
         assertEquals(5, list.getAdapter().getItemCount());
-        assertEquals(Arrays.asList("血压"), visibleTexts(card(list, 0)));
+        assertEquals(Arrays.asList("血压"), visibleTexts(row(list, 0)));
 
         data.findViewById(R.id.bt_newest_data).performClick();
         waitUntil("the latest readings", () -> list.getAdapter().getItemCount() == 6);
         List<String> pressure = cardTexts(list, 0);
         assertTrue(pressure.toString(), pressure.containsAll(Arrays.asList("血压", "2019-06-01", "收缩压", "135", "舒张压", "85", "mmHg")));
         assertTrue(cardTexts(list, 4).containsAll(Arrays.asList("体温", "36.6", "℃")));
-        View ecg = card(list, 5);
+        View ecg = row(list, 5);
         assertTrue(visibleTexts(ecg).containsAll(Arrays.asList("心电图", "75")));
         ecg.findViewById(R.id.ll_health_value_layout).performClick();
         ActivityShowImage image = follow(data, ActivityShowImage.class);

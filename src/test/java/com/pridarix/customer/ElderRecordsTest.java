@@ -1,6 +1,7 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,7 +21,6 @@ import com.pridarix.customer.fragment.NoUseZiZaiFragment;
 import com.pridarix.customer.fragment.ZiZaiFragment;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -96,15 +96,12 @@ public class ElderRecordsTest extends CareJobTestBase {
     @Test
     public void theScreensWithOnlyABackButtonClose() throws Exception {
         signInFirstUser();
-        int[][] screens = {{0, R.id.choronic_backIv}, {1, R.id.choronic_detail_backIv}, {2, R.id.health_data_detail_backIv}};
-        Class<?>[] classes = {ChoronicListActivity.class, ChoronicDetailActivity.class, HealthDataDetailActivity.class};
-        for (int[] screen : screens) {
-            @SuppressWarnings("unchecked")
-            Activity activity = open((Class<? extends Activity>) classes[screen[0]]);
-            activity.findViewById(screen[1]).performClick();
-            assertTrue(activity.isFinishing());
+        Activity[] screens = {open(ChoronicListActivity.class), open(ChoronicDetailActivity.class), open(HealthDataDetailActivity.class)};
+        int[] backs = {R.id.choronic_backIv, R.id.choronic_detail_backIv, R.id.health_data_detail_backIv};
+        for (int i = 0; i < screens.length; i++) {
+            screens[i].findViewById(backs[i]).performClick();
+            assertTrue(screens[i].isFinishing());
         }
-        List<String> noElder = visibleTexts(host(new NoUseZiZaiFragment()).getWindow().getDecorView());
-        assertTrue(noElder.toString(), !noElder.isEmpty());
+        assertFalse(visibleTexts(host(new NoUseZiZaiFragment()).getWindow().getDecorView()).isEmpty());
     }
 }

@@ -118,7 +118,7 @@ public class HealthDevicesTest extends CareJobTestBase {
         idle();
     }
 
-    /** Waits for the "saved" dialog, then gives the elder's readings of that device, as item type = value. */
+    /** Waits for the "saved" dialog, then gives the elder's readings of that device stored now, as item type = value. */
     private List<String> saved(int deviceType) throws Exception {
         waitUntil("the saved dialog", () -> {
             Dialog d = ShadowDialog.getLatestDialog();
@@ -127,7 +127,7 @@ public class HealthDevicesTest extends CareJobTestBase {
         List<String> readings = new ArrayList<String>();
         for (JsonObject item : backend.store().list("healthItems")) {
             if (item.get("deviceType").getAsInt() == deviceType && item.get("idNumber").getAsString().equals("330102194501011234")
-                    && !item.get("id").getAsString().matches("H\\d")) {
+                    && item.get("createTime").getAsLong() > System.currentTimeMillis() - 600000) {
                 readings.add(item.get("itemType").getAsInt() + "=" + item.get("value").getAsString());
             }
         }

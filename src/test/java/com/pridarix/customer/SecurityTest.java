@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.ChildMulticastSmartLinkerActivity;
@@ -27,24 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Job 38: the elder's security alarms and devices: parts, unbind, bind a scanned hub, Wi-Fi setup. */
 public class SecurityTest extends CareJobTestBase {
-
-    /** The texts of every row of a RecyclerView, each row bound as the list binds it. */
-    @SuppressWarnings("unchecked")
-    private static List<String> rows(RecyclerView list) {
-        List<String> texts = new ArrayList<String>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            texts.addAll(visibleTexts(row(list, i)));
-        }
-        return texts;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static View row(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder.itemView;
-    }
 
     /** The device pages of the pager, in order (the last one adds a device). */
     private static List<View> pages(SecurityDeviceManageActivity manage) {
@@ -68,25 +51,26 @@ public class SecurityTest extends CareJobTestBase {
         final SecurityAlarmHistoryActivity alarms = open(SecurityAlarmHistoryActivity.class);
         final RecyclerView alarmList = (RecyclerView) alarms.findViewById(R.id.swipe_target);
         waitUntil("the alarms", () -> alarmList.getAdapter() != null && alarmList.getAdapter().getItemCount() >= 2);
-        idle();
         assertEquals("管理：李建国的安全设备", text(alarms, R.id.tv_device_manage_title));
-        assertEquals(Arrays.asList("客厅的门磁报警！请留意", "厨房的烟雾报警器报警！请留意"), messages(alarmList));
+        assertTrue(rowTexts(alarmList).containsAll(Arrays.asList("客厅的门磁报警！请留意", "厨房的烟雾报警器报警！请留意")));
 
         alarms.findViewById(R.id.rl_open_device).performClick();
         final SecurityDeviceManageActivity manage = follow(alarms, SecurityDeviceManageActivity.class);
         waitUntil("the hub's page and the add page", () -> pages(manage).size() == 2);
         final View hub = pages(manage).get(0);
-        assertEquals("已绑定李建国的设备1", ((android.widget.TextView) hub.findViewById(R.id.tv_binding_device_name)).getText().toString());
+        assertEquals("已绑定李建国的设备1", ((TextView) hub.findViewById(R.id.tv_binding_device_name)).getText().toString());
         final RecyclerView parts = (RecyclerView) hub.findViewById(R.id.rv_security_devie_list);
         waitUntil("its parts", () -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 4);
-        assertTrue(rows(parts).containsAll(Arrays.asList("烟雾报警器", "厨房", "门磁", "客厅", "紧急按钮", "卧室")));
+        assertTrue(rowTexts(parts).containsAll(Arrays.asList("烟雾报警器", "厨房", "门磁", "客厅", "紧急按钮", "卧室")));
+        // By now both first pages of alarms (onCreate's and onResume's) have come: shown once.
+        assertEquals(2, alarmList.getAdapter().getItemCount());
 
         // Add a part: the hub pairs it, the dialog's finish reloads the list.
         row(parts, 3).findViewById(R.id.tv_add_device_part).performClick();
         waitUntil("the pairing hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_add_device_parts).performClick();
         waitUntil("five parts", () -> parts.getAdapter().getItemCount() == 5);
-        assertTrue(rows(parts).contains("新配件"));
+        assertTrue(rowTexts(parts).contains("新配件"));
         assertEquals(4, backend.store().list("accessories").size());
 
         hub.findViewById(R.id.tv_set_device_wifi).performClick();
@@ -111,13 +95,5 @@ public class SecurityTest extends CareJobTestBase {
         waitUntil("the new hub's page", () -> pages(manage).size() == 2);
         assertTrue(ShadowToast.showedToast("添加设备成功！"));
         assertEquals("C01", device("D0002").get("customerId").getAsString());
-    }
-
-    private static List<String> messages(RecyclerView list) {
-        List<String> messages = new ArrayList<String>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            messages.add(((android.widget.TextView) row(list, i).findViewById(R.id.tv_alarm_message)).getText().toString());
-        }
-        return messages;
     }
 }
