@@ -1,6 +1,5 @@
 package com.pridarix.customer.activity;
 
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -11,7 +10,6 @@ import com.pridarix.customer.R;
 import com.pridarix.customer.base.BaseActivity;
 import com.pridarix.customer.util.IntentUtils;
 
-import java.io.File;
 
 public class ActivityShowImage extends BaseActivity implements View.OnClickListener {
 	private ImageView iv_show_image,iv_show_image_back;
@@ -32,7 +30,7 @@ public class ActivityShowImage extends BaseActivity implements View.OnClickListe
 		iv_show_image = (ImageView) findViewById(R.id.iv_show_image);
 		iv_show_image_back = (ImageView) findViewById(R.id.iv_show_image_back);
 		iv_show_image_back.setOnClickListener(this);
-		// The "path" extra must be a local file path, because show() wraps it in a File Uri.
+		// The "path" extra: the picture's address (the ECG image on the health server) or a local path.
 		rootPath = IntentUtils.getValueIntent(ActivityShowImage.this, "path");
 	}
 	
@@ -40,7 +38,7 @@ public class ActivityShowImage extends BaseActivity implements View.OnClickListe
 		// On a load failure the default image is shown, and the black placeholder covers the view
 		// until loading ends.
 		Glide.with(this).
-		load(Uri.fromFile(new File(rootPath)))
+		load(rootPath)
 		.error(R.mipmap.default_image)
 		.placeholder(R.mipmap.black)
 		.diskCacheStrategy(DiskCacheStrategy.ALL)
