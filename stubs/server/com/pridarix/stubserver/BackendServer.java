@@ -30,6 +30,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -205,6 +207,10 @@ public final class BackendServer {
         String body;
         try {
             Req req = Req.parse(exchange, readAll(exchange.getRequestBody()), baseUrl());
+            if (req.route.equals(Store.s(store.meta(), "apkPath"))) {
+                sendPackage(exchange);
+                return;
+            }
             Handler handler = routes.get(req.route);
             if (handler == null) {
                 status = 404;
@@ -225,6 +231,22 @@ public final class BackendServer {
         exchange.sendResponseHeaders(status, bytes.length);
         OutputStream out = exchange.getResponseBody();
         out.write(bytes);
+        out.close();
+    }
+
+    /** The app's install package at meta.apkPath (the getVersion url): a zip naming meta.version. */
+    private void sendPackage(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("assets/version.txt"));
+            synchronized (store) {
+                zip.write(Store.s(store.meta(), "version").getBytes(UTF_8));
+            }
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, apk.size());
+        OutputStream out = exchange.getResponseBody();
+        apk.writeTo(out);
         out.close();
     }
 

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import com.pridarix.customer.model.UserDataBean;
 import com.pridarix.customer.net.URL;
+import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.stubserver.BackendServer;
 
@@ -64,7 +66,7 @@ public abstract class JobTestBase {
         URL.NEW_URL5 = base;
     }
 
-    /** Saves the user as a finished login does (NewLoginActivity.setGlobalVeriables). */
+    /** Saves the user as a finished login does (NewLoginActivity.setGlobalVeriables, saveLoginInfo). */
     protected UserDataBean signIn(String userId, String mobile, String password) {
         UserDataBean user = new UserDataBean();
         user.setUserId(userId);
@@ -72,6 +74,16 @@ public abstract class JobTestBase {
         user.setEasemobId(mobile);
         user.setPassword(password);
         SharedPreferenceUtil.saveUserInfo(app, new Gson().toJson(user));
+        String md5;
+        try {
+            md5 = MD5Util.md5Encode(password);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit().putString("user_id", userId)
+                .putString("easemobId", mobile).putString("ease_password", md5)
+                .putString("user_mobile", mobile).putString("user_password", password)
+                .putString("is_agreement", "1").commit();
         return user;
     }
 

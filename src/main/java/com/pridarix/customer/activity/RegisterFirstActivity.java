@@ -207,9 +207,9 @@ public class RegisterFirstActivity extends BaseActivity {
 				if(!verifyCode.equals(md5VerifyCode)) {
 					showToast("您输入的验证码不正确");
 				} else {
-					//跳转到注册第二步或忘记密码第二步
+					//注册先确认信息，忘记密码直接到第二步
 					if(isRegister) {
-						Intent intent = new Intent(this,RegisterSecondActivity.class);
+						Intent intent = new Intent(this,ConfirmRegisterInformationActivity.class);
 						intent.putExtra("isRegister", isRegister);
 						intent.putExtra("mobile", mobile);
 						startActivity(intent);
