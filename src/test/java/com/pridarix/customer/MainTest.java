@@ -33,11 +33,9 @@ import cn.jpush.im.api.BasicCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: the main shell, MainActivity with MainFragment's five tabs, push forwarding, events, back twice to exit. */
-@Config(shadows = WorkerSleepShadow.class)
 public class MainTest extends JobTestBase {
 
     @Test

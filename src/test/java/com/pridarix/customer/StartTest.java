@@ -23,7 +23,6 @@ import java.util.Arrays;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -31,7 +30,6 @@ import org.robolectric.shadows.ShadowToast;
  * screen or the saved user's auto-login. The first test is the README's start command: it follows
  * the app from its launcher to the home tab and prints what each screen shows.
  */
-@Config(shadows = WorkerSleepShadow.class)
 public class StartTest extends JobTestBase {
 
     @Test

@@ -23,13 +23,11 @@ import java.io.FileInputStream;
 import java.util.zip.ZipInputStream;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 11: the app update, offered at the start (UpdateUtil) and from the settings (UpdateManager). */
-@Config(shadows = WorkerSleepShadow.class)
 public class UpdateTest extends JobTestBase {
     private WelcomeActivity welcome;
 
