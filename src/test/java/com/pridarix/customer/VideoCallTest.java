@@ -1,0 +1,179 @@
+package com.pridarix.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.calbelio.xjblibrary.utils.Contants;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.obtenix.qmsdk.apprtc.CallUtils;
+import com.obtenix.qmsdk.common.util.SdkPreferenceUtil;
+import com.pridarix.customer.activity.AboutUsActivity;
+import com.pridarix.video.CallActivity;
+
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Job 39: video calls with an elder's terminal, signalled over MQTT (behind the key check). */
+public class VideoCallTest extends SdkJobTestBase {
+    private static final String SDP = "v=0\r\no=- 7 2 IN IP4 127.0.0.1\r\ns=-\r\nt=0 0\r\n"
+            + "m=audio 9 UDP/TLS/RTP/SAVPF 111\r\na=mid:audio\r\nm=video 9 UDP/TLS/RTP/SAVPF 96\r\na=mid:video\r\n";
+
+    /** What the home screen's video-call tile starts for the chosen elder ("TM" preference). */
+    private CallActivity callElder(String customerId) {
+        JsonObject elder = backend.store().find("elders", "customerId", customerId);
+        Intent intent = new Intent(app, CallActivity.class);
+        intent.putExtra(Contants.FRIEND_INFO, "TM/" + elder.get("tmToken").getAsString() + "/" + elder.get("orgId").getAsString());
+        intent.putExtra(Contants.CALL_TYPE, Contants.CALL_OUT);
+        return open(CallActivity.class, intent);
+    }
+
+    private static JsonObject msg(JsonObject n) {
+        return new JsonParser().parse(n.get("msg").getAsString()).getAsJsonObject();
+    }
+
+    /** The terminal's next call signal of the type (the others, e.g. candidates, are passed over). */
+    private static JsonObject awaitSignal(Terminal t, String type) throws Exception {
+        while (true) {
+            JsonObject n = t.await(2001);
+            if (msg(n).get("type").getAsString().equals(type)) {
+                return n;
+            }
+        }
+    }
+
+    /** A 2001 signal of the terminal: msg {type, groupId, ...} with its topic and name. */
+    private static void signal(Terminal t, String to, String type, String groupId, String sdp) throws Exception {
+        JsonObject m = new JsonObject();
+        m.addProperty("type", type);
+        m.addProperty("groupId", groupId);
+        if (sdp != null) {
+            m.addProperty("sdp", sdp);
+        }
+        if (type.equals("candidate")) {
+            m.addProperty("id", "audio");
+            m.addProperty("label", 0);
+            m.addProperty("candidate", "candidate:1 1 udp 2122260223 127.0.0.1 50000 typ host");
+        }
+        JsonObject n = new JsonObject();
+        n.addProperty("msg", m.toString());
+        n.addProperty("topic", t.account.topic);
+        n.addProperty("name", t.account.name);
+        t.send(to, 2001, n);
+    }
+
+    @Test
+    public void callTheElderTheTerminalAnswersThenTheUserHangsUp() throws Exception {
+        sdkLoginFirstUser();
+        Terminal terminal = terminal("TM20001");
+        final CallActivity call = callElder("C01");
+        assertEquals(View.GONE, call.findViewById(R.id.iv_accept).getVisibility());
+
+        // the offer (with the ICE servers from the SDK server) reaches the terminal
+        JsonObject offer = awaitSignal(terminal, "offer");
+        String groupId = msg(offer).get("groupId").getAsString();
+        assertTrue(groupId.startsWith("20001,"));
+        assertEquals("PH/10001/sdk", offer.get("topic").getAsString());
+        assertEquals("u10001", offer.getAsJsonArray("iceServers").get(0).getAsJsonObject().get("username").getAsString());
+
+        signal(terminal, "PH/10001/sdk", "answer", groupId, SDP);
+        waitUntil("the answer shown", () -> text(call, R.id.tv_status).equals(call.getString(R.string.other_person_answer)));
+        signal(terminal, "PH/10001/sdk", "candidate", groupId, null);
+        waitUntil("connected", () -> CallUtils.getInst().isConnected());
+        assertEquals(View.GONE, call.findViewById(R.id.tv_status).getVisibility());
+        awaitSignal(terminal, "candidate");
+
+        // another terminal calling meanwhile is told the line is busy
+        Terminal other = terminal("TM20002");
+        signal(other, "PH/10001/sdk", "offer", "20002," + System.currentTimeMillis() + "000002", SDP);
+        other.await(1005);
+
+        call.findViewById(R.id.iv_hungup).performClick();
+        awaitSignal(terminal, "bye");
+        assertTrue(call.isFinishing());
+        assertTrue(CallUtils.getInst().isHungup());
+        // the call history: one connected outgoing single call with the terminal
+        JsonArray history = new JsonParser().parse(SdkPreferenceUtil.getInstance().getString("tempvideohistory", "")).getAsJsonArray();
+        assertEquals(1, history.size());
+        assertEquals(1, history.get(0).getAsJsonObject().get("msg_type").getAsInt());
+        assertEquals("20001", history.get(0).getAsJsonObject().get("contactid").getAsString());
+    }
+
+    @Test
+    public void theTerminalCallsTheUserAcceptsAndTheTerminalHangsUp() throws Exception {
+        sdkLoginFirstUser();
+        Terminal terminal = terminal("TM20001");
+        Terminal other = terminal("TM20002");
+        AboutUsActivity front = open(AboutUsActivity.class);
+
+        String groupId = "20001," + System.currentTimeMillis() + "000001";
+        signal(terminal, "PH/10001/sdk", "offer", groupId, SDP);
+        waitUntil("the incoming call screen", () -> shadowOf(front).peekNextStartedActivity() != null);
+        final CallActivity call = follow(front, CallActivity.class);
+        assertEquals(View.VISIBLE, call.findViewById(R.id.iv_accept).getVisibility());
+
+        call.findViewById(R.id.iv_accept).performClick();
+        JsonObject answer = awaitSignal(terminal, "answer");
+        assertEquals(groupId, msg(answer).get("groupId").getAsString());
+        signal(terminal, "PH/10001/sdk", "candidate", groupId, null);
+        waitUntil("connected", () -> CallUtils.getInst().isConnected());
+
+        // the user invites one of the terminal's online contacts into the call
+        call.findViewById(R.id.invite).performClick();
+        terminal.await(1030);
+        JsonObject friends = new JsonParser().parse("{\"friendInfoList\":["
+                + "{\"friend_id\":20002,\"user_name\":\"王秀英\",\"user_online\":2,\"topic_tome\":\"TM/20002/O1\",\"topic_aboutme\":\"SYS/20002\"},"
+                + "{\"friend_id\":10002,\"user_name\":\"13800000002\",\"user_online\":1,\"topic_tome\":\"PH/10002/sdk\"}]}").getAsJsonObject();
+        terminal.send("PH/10001/sdk", 1031, friends);
+        final ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.my_listview);
+        waitUntil("the online contacts", () -> list.getAdapter().getCount() == 1);
+        shadowOf(list).performItemClick(0);
+        JsonObject invite = awaitSignal(other, "offer");
+        assertEquals(groupId, msg(invite).get("groupId").getAsString());
+        assertEquals(20001, invite.getAsJsonArray("attendants").get(0).getAsJsonObject().get("uid").getAsLong());
+
+        // the terminal leaves: the call goes on with the contact until the contact leaves too
+        signal(terminal, "PH/10001/sdk", "bye", groupId, null);
+        waitUntil("the terminal's leg closed", () -> CallUtils.getInst().getPeerInfoById(20001) == null);
+        assertTrue(!call.isFinishing());
+        signal(other, "PH/10001/sdk", "bye", groupId, null);
+        waitUntil("the call screen closed", () -> call.isFinishing());
+        assertTrue(CallUtils.getInst().isHungup());
+        JsonArray history = new JsonParser().parse(SdkPreferenceUtil.getInstance().getString("tempvideohistory", "")).getAsJsonArray();
+        assertEquals(0, history.get(0).getAsJsonObject().get("msg_type").getAsInt());
+    }
+
+    @Test
+    public void anUnansweredCallEndsAfterFortySecondsAndABusyTerminalIsShown() throws Exception {
+        sdkLoginFirstUser();
+        Terminal terminal = terminal("TM20001");
+        final CallActivity call = callElder("C01");
+        awaitSignal(terminal, "offer");
+        ShadowLooper.idleMainLooper(41, TimeUnit.SECONDS);
+        assertEquals("用户:40秒没有接听电话！", ShadowToast.getTextOfLatestToast());
+        awaitSignal(terminal, "bye");
+        assertTrue(call.isFinishing());
+
+        // calling again, the terminal is busy: the user confirms the notice and the call ends
+        final CallActivity again = callElder("C01");
+        awaitSignal(terminal, "offer");
+        terminal.send("PH/10001/sdk", 1005, new JsonObject());
+        waitUntil("the busy notice", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog busy = ShadowDialog.getLatestDialog();
+        assertTrue(visibleTexts(busy.getWindow().getDecorView()).contains(again.getString(R.string.other_person_calling_wait)));
+        busy.findViewById(R.id.acceptbtn).performClick();
+        awaitSignal(terminal, "bye");
+        assertTrue(again.isFinishing());
+    }
+}
