@@ -179,7 +179,7 @@ public abstract class SdkJobTestBase extends JobTestBase {
         final MqttClient client;
         private final List<JsonObject> received = Collections.synchronizedList(new ArrayList<JsonObject>());
         /** Counts on from the clock: the SDK drops a packet whose number repeats its sender's last. */
-        private long serialno = System.currentTimeMillis();
+        long serialno = System.currentTimeMillis();
 
         Terminal(SdkServer.Account account) throws Exception {
             this.account = account;
@@ -197,6 +197,11 @@ public abstract class SdkJobTestBase extends JobTestBase {
             client.setCallback(this);
             client.connect(options);
             client.subscribe(account.topic, 0);
+        }
+
+        /** Also receives what is published to the topic (e.g. the SDK's log topic). */
+        public void listen(String topic) throws Exception {
+            client.subscribe(topic, 0);
         }
 
         /** Sends a notification (its JSON without the sender fields) to a topic. */
@@ -223,6 +228,19 @@ public abstract class SdkJobTestBase extends JobTestBase {
                 return false;
             });
             return found[0];
+        }
+
+        /** The notifications of the type that arrived and were not taken yet. */
+        public List<JsonObject> pending(int type) {
+            List<JsonObject> list = new ArrayList<>();
+            synchronized (received) {
+                for (JsonObject n : received) {
+                    if (n.get("notify_type").getAsInt() == type) {
+                        list.add(n);
+                    }
+                }
+            }
+            return list;
         }
 
         @Override

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -93,6 +94,14 @@ public class VideoCallTest extends SdkJobTestBase {
         waitUntil("connected", () -> CallUtils.getInst().isConnected());
         assertEquals(View.GONE, call.findViewById(R.id.tv_status).getVisibility());
         awaitSignal(terminal, "candidate");
+
+        // the user switches the terminal's camera and swipes to turn it
+        call.findViewById(R.id.qiehuan).performClick();
+        assertEquals(1, terminal.await(2002).get("cmd").getAsInt());
+        call.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500, 500, 0));
+        call.onTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 400, 510, 0));
+        call.onTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 300, 520, 0));
+        assertEquals("Rotate;-200.0;0.0", terminal.await(1011).get("msg").getAsString());
 
         // another terminal calling meanwhile is told the line is busy
         Terminal other = terminal("TM20002");

@@ -39,8 +39,10 @@ public class FlashlightOpenNotificationProc implements NotificationProcessItf{
      * 切换闪光灯开关
      */
     private void OpenLightOn() {
-        Camera mCamera=(Camera) HostInterfaceManager.getHostApplicationItf().hostMethod("get_camera",null, null);
-        if (mCamera != null) {
+        Object camera = HostInterfaceManager.getHostApplicationItf().hostMethod("get_camera",null, null);
+        // a host with no camera to give answers something else ("ok")
+        if (camera instanceof Camera) {
+            Camera mCamera = (Camera) camera;
             try {
                 Camera.Parameters parameters = mCamera.getParameters();
                 // 是开启还是关闭
