@@ -1,7 +1,15 @@
 // Stand-in for com.activeandroid.app.Application of the ActiveAndroid ORM (not served by Maven
-// Central). The real class opens the ORM's database for the app's model classes; this app has
-// none, so the stand-in is the plain platform Application.
+// Central). Like the real class, it opens the ORM's database for the app's model classes (the chat
+// module's UserEntry and FriendRecommendEntry) when the app starts.
 package com.activeandroid.app;
 
+import com.activeandroid.ActiveAndroid;
+
 public class Application extends android.app.Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ActiveAndroid.initialize(this);
+    }
 }

@@ -341,6 +341,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
             onBackPressed();
         }
     }
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ContactNotifyEvent event) {
 
         final UserEntry user = BaseApp.getUserEntry();
