@@ -15,6 +15,7 @@ import com.google.gson.JsonParser;
 import com.obtenix.qmsdk.QMCoreApi;
 import com.obtenix.qmsdk.apprtc.CallUtils;
 import com.obtenix.qmsdk.common.util.App;
+import com.obtenix.qmsdk.common.util.SdkPreferenceUtil;
 import com.obtenix.qmsdk.mqtt.MqttUtil;
 import com.obtenix.qmsdk.notification.impl.BindRspSeccussNotificationProc;
 import com.obtenix.qmsdk.notification.impl.CallBusyNotificationProc;
@@ -132,7 +133,8 @@ public abstract class SdkJobTestBase extends JobTestBase {
 
     /**
      * The SDK login (/app/login) as HostNetImp.login sends it after the session step; returns the
-     * reply code (1 when logged in). The code then reconnects MQTT as login's handler does.
+     * reply code (1 when logged in). Then what login's handler does: the saved identity, and MQTT
+     * connected.
      */
     protected int sdkLogin(String tel, String pwd) throws Exception {
         LoginInfo info = new LoginInfo(App.getInst().getVersionName(), App.getInst().getPluginVersionName());
@@ -154,6 +156,9 @@ public abstract class SdkJobTestBase extends JobTestBase {
         });
         waitUntil("the login reply", () -> code[0] != 0);
         if (code[0] == 1) {
+            SdkPreferenceUtil.getInstance().setIdentify(tel);
+            SdkPreferenceUtil.getInstance().setPassword(pwd);
+            SdkPreferenceUtil.getInstance().setIsLogin(true);
             MqttUtil.startReconnect(false);
             waitUntil("MQTT connected", () -> MqttUtil.getInst().isConnected());
         }

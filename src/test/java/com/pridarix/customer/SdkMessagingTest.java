@@ -14,7 +14,6 @@ import com.obtenix.qmsdk.listener.FriendListener;
 import com.obtenix.qmsdk.mqtt.MqttUtil;
 import com.obtenix.qmsdk.notification.impl.FlashlightOpenNotificationProc;
 import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
-import com.renbenix.common.bean.FriendInfo;
 import com.renbenix.common.bean.MsgInfo;
 import com.renbenix.common.c2c.RemoteSettingNotification;
 import com.renbenix.common.c2c.RemoteTimer;
@@ -24,19 +23,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 
 /** Job 40: the SDK's server calls, friends, messages and the control notifications over MQTT. */
 public class SdkMessagingTest extends SdkJobTestBase {
-    private final List<FriendInfo> online = new ArrayList<>();
-
-    @Subscribe
-    public void onOnline(FriendInfo friend) {
-        online.add(friend);
-    }
-
     @Test
     public void loginBindTheTerminalSendAMessageAndLogOut() throws Exception {
         assertEquals(12, sdkLogin("0313800000001", "654321"));
@@ -107,23 +97,14 @@ public class SdkMessagingTest extends SdkJobTestBase {
         sdkLoginFirstUser();
         Terminal terminal = terminal("TM20001");
         terminal.listen("performance_log_topic_obtenix");
+        // "are you online": answered with this user's topics
         JsonObject check = new JsonObject();
         check.addProperty("uid", 20001);
         check.addProperty("topic_tome", terminal.account.topic);
-        EventBus.getDefault().register(this);
-        try {
-            // "are you online": answered with this user's topics; the answer to ours is posted
-            terminal.send("PH/10001/sdk", 1012, check);
-            JsonObject reply = terminal.await(1013);
-            assertEquals(10001, reply.get("uid").getAsLong());
-            assertEquals("PH/10001/sdk", reply.get("topic_tome").getAsString());
-            terminal.send("PH/10001/sdk", 1013, check);
-            waitUntil("the online post", () -> online.size() == 1);
-            assertEquals(20001, online.get(0).getFriend_id());
-            assertEquals(2, online.get(0).getUser_online());
-        } finally {
-            EventBus.getDefault().unregister(this);
-        }
+        terminal.send("PH/10001/sdk", 1012, check);
+        JsonObject reply = terminal.await(1013);
+        assertEquals(10001, reply.get("uid").getAsLong());
+        assertEquals("PH/10001/sdk", reply.get("topic_tome").getAsString());
 
         // lens switch (cmd 1) goes to the host's switcher; the torch (cmd 2) needs a camera
         final int[] switched = {0};

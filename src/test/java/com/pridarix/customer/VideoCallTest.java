@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obtenix.qmsdk.apprtc.CallUtils;
 import com.obtenix.qmsdk.common.util.SdkPreferenceUtil;
+import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
 import com.pridarix.customer.activity.AboutUsActivity;
 import com.pridarix.video.CallActivity;
 
@@ -117,6 +118,7 @@ public class VideoCallTest extends SdkJobTestBase {
         assertEquals(1, history.size());
         assertEquals(1, history.get(0).getAsJsonObject().get("msg_type").getAsInt());
         assertEquals("20001", history.get(0).getAsJsonObject().get("contactid").getAsString());
+        assertEquals(1, SdkInterfaceManager.getHostApplicationItf().getHistoryById(app, "0313800000001.db", "20001").size());
     }
 
     @Test
