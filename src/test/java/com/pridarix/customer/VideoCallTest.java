@@ -1,6 +1,7 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -157,7 +158,7 @@ public class VideoCallTest extends SdkJobTestBase {
         // the terminal leaves: the call goes on with the contact until the contact leaves too
         signal(terminal, "PH/10001/sdk", "bye", groupId, null);
         waitUntil("the terminal's leg closed", () -> CallUtils.getInst().getPeerInfoById(20001) == null);
-        assertTrue(!call.isFinishing());
+        assertFalse(call.isFinishing());
         signal(other, "PH/10001/sdk", "bye", groupId, null);
         waitUntil("the call screen closed", () -> call.isFinishing());
         assertTrue(CallUtils.getInst().isHungup());

@@ -3,7 +3,10 @@
  * com.obtenix.qmsdk.net.Utilities calls and the MQTT broker that MqttUtil connects to. One JDK
  * HttpServer on 127.0.0.1 answers the paths the SDK calls, over in-memory accounts, sessions,
  * friend bindings and message boxes; a Moquette broker on 127.0.0.1 speaks MQTT over TLS with the
- * certificate of broker.p12 beside this class (the app's assets/nginx.crt.bks trusts it).
+ * certificate of broker.p12 beside this class. broker.p12 is a key made with keytool for this
+ * local broker only (RSA 2048, self-signed, subject and SAN IP 127.0.0.1, PKCS12, password
+ * "123456"); the app's assets/nginx.crt.bks is the BKS trust store (store password "123456", the
+ * one MqttUtil uses) holding that certificate.
  */
 package com.pridarix.stubserver.sdk;
 
