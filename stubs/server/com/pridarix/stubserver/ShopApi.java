@@ -32,7 +32,7 @@ final class ShopApi {
 
     private static final String USER_DO = "yyq/interfaces/user.do?m=";
     private static final String MOBILE = "1\\d{10}";
-    private static final String[] SHOP_TYPES = {"foodShopList", "1", "healthyShopList", "2", "housekeepingShopList", "3"};
+    private static final String[] SHOP_TYPES = {"foodShopList", "10101", "healthyShopList", "10103", "housekeepingShopList", "10102"};
 
     private final BackendServer server;
     private final Store store;
