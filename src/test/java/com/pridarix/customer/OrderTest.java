@@ -1,0 +1,81 @@
+package com.pridarix.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.gson.JsonObject;
+import com.pridarix.customer.activity.AddressListActivity;
+import com.pridarix.customer.activity.ConfirmOrderActivity;
+import com.pridarix.customer.activity.GoodsDetailActivity;
+import com.pridarix.customer.activity.PayActivity;
+import com.pridarix.customer.activity.PaySuccessActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 27 and 29: place an order from a goods page and pay it from the wallet. */
+public class OrderTest extends JobTestBase {
+
+    private static void typePayPassword(String digits) {
+        Dialog keyboard = ShadowDialog.getLatestDialog();
+        for (char digit : digits.toCharArray()) {
+            keyboard.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
+        }
+    }
+
+    @Test
+    public void buyNowPlaceTheOrderAndPayFromTheWallet() throws Exception {
+        signInFirstUser();
+        final GoodsDetailActivity goods = open(GoodsDetailActivity.class,
+                new Intent(app, GoodsDetailActivity.class).putExtra("goods_id", "G1"));
+        waitUntil("the details", () -> "中老年营养奶粉".equals(text(goods, R.id.goods_detail_goods_name_tv)));
+        goods.findViewById(R.id.goods_detail_by_layout).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_configuration_confirm_tv).performClick();
+        final ConfirmOrderActivity confirm = follow(goods, ConfirmOrderActivity.class);
+        waitUntil("the address and the freight", () -> "张明".equals(text(confirm, R.id.confirm_order_name_tv))
+                && "¥99.00".equals(text(confirm, R.id.confirm_order_total_price_tv)));
+        assertEquals("浙江省杭州市西湖区文三路1号", text(confirm, R.id.confirm_order_address_tv));
+
+        confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
+        assertEquals("请给订单选择寄货方式！", ShadowToast.getTextOfLatestToast());
+        confirm.findViewById(R.id.delivery_feel_layout).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        idle();
+        assertEquals("快递", text(confirm, R.id.tv_delivery_type));
+
+        confirm.findViewById(R.id.confirm_order_address_layout).performClick();
+        Intent pick = shadowOf(confirm).peekNextStartedActivityForResult().intent;
+        AddressListActivity addresses = follow(confirm, AddressListActivity.class);
+        ((AdapterView<?>) addresses.findViewById(R.id.address_list_listview)).performItemClick(null, 0, 0);
+        shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
+
+        confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
+        waitUntil("the pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        final PayActivity pay = follow(confirm, PayActivity.class);
+        JsonObject order = backend.store().list("orders").get(2);
+        assertEquals("10603", order.get("sendTypeId").getAsString());
+        assertEquals("99.00", order.get("total").getAsString());
+        waitUntil("the wallet", () -> "您当前余额：800.00".equals(text(pay, R.id.pay_zizaibi_tv)));
+        assertEquals("¥99.00", text(pay, R.id.pay_total_price_tv));
+
+        pay.findViewById(R.id.pay_confirm_tv).performClick();
+        typePayPassword("111111");
+        waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        pay.findViewById(R.id.pay_confirm_tv).performClick();
+        typePayPassword("654321");
+        waitUntil("the payment", () -> shadowOf(pay).peekNextStartedActivity() != null);
+        PaySuccessActivity done = follow(pay, PaySuccessActivity.class);
+        assertEquals("收货人：张明 13800000001", text(done, R.id.pay_success_person_tv));
+        assertEquals("¥99.00", text(done, R.id.pay_success_money_value_tv));
+        assertEquals("701.00", backend.store().find("users", "userId", "1001").get("money").getAsString());
+        assertEquals(1, backend.store().find("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());
+    }
+}
