@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.pridarix.customer.activity.AddAddressActivity;
 import com.pridarix.customer.activity.AddressListActivity;
 import com.pridarix.customer.activity.ConfirmOrderActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
@@ -53,16 +55,27 @@ public class OrderTest extends JobTestBase {
 
         confirm.findViewById(R.id.confirm_order_address_layout).performClick();
         Intent pick = shadowOf(confirm).peekNextStartedActivityForResult().intent;
-        AddressListActivity addresses = follow(confirm, AddressListActivity.class);
-        ((AdapterView<?>) addresses.findViewById(R.id.address_list_listview)).performItemClick(null, 0, 0);
+        final AddressListActivity addresses = follow(confirm, AddressListActivity.class);
+        addresses.findViewById(R.id.address_list_bottom_tv).performClick();
+        AddAddressActivity form = follow(addresses, AddAddressActivity.class);
+        form.findViewById(R.id.add_address_slect_city_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.complete).performClick();
+        ((EditText) form.findViewById(R.id.add_address_name_et)).setText("李芳");
+        ((EditText) form.findViewById(R.id.add_address_phone_et)).setText("13900000009");
+        ((EditText) form.findViewById(R.id.add_address_address_et)).setText("古墩路8号");
+        form.findViewById(R.id.add_addrss_confirm_tv).performClick();
+        waitUntil("the new address", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("李芳"));
+        ((AdapterView<?>) addresses.findViewById(R.id.address_list_listview)).performItemClick(null, 1, 1);
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
 
+        assertEquals("李芳", text(confirm, R.id.confirm_order_name_tv));
         confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
         waitUntil("the pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         final PayActivity pay = follow(confirm, PayActivity.class);
         JsonObject order = backend.store().list("orders").get(2);
         assertEquals("10603", order.get("sendTypeId").getAsString());
         assertEquals("99.00", order.get("total").getAsString());
+        assertEquals("李芳", order.get("name").getAsString());
         waitUntil("the wallet", () -> "您当前余额：800.00".equals(text(pay, R.id.pay_zizaibi_tv)));
         assertEquals("¥99.00", text(pay, R.id.pay_total_price_tv));
 
@@ -73,7 +86,7 @@ public class OrderTest extends JobTestBase {
         typePayPassword("654321");
         waitUntil("the payment", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaySuccessActivity done = follow(pay, PaySuccessActivity.class);
-        assertEquals("收货人：张明 13800000001", text(done, R.id.pay_success_person_tv));
+        assertEquals("收货人：李芳 13900000009", text(done, R.id.pay_success_person_tv));
         assertEquals("¥99.00", text(done, R.id.pay_success_money_value_tv));
         assertEquals("701.00", backend.store().find("users", "userId", "1001").get("money").getAsString());
         assertEquals(1, backend.store().find("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());

@@ -31,6 +31,7 @@ import com.pridarix.customer.util.DialogUtil;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
 import com.pridarix.customer.util.LogUtil;
+import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.customer.util.ViewUtils;
 
 import java.io.Serializable;
@@ -110,6 +111,7 @@ public class OrdersListActivity extends BaseActivity{
 		// "decode" picks the starting tab (0..4). Any other value selects no tab and loads
 		// nothing.
 		code=getIntent().getIntExtra("decode", 0);
+		userDataBean=SharedPreferenceUtil.getUserInfo(BaseApp.getAppContext());
 	}
 	
 	@Override
@@ -210,8 +212,7 @@ public class OrdersListActivity extends BaseActivity{
 		state=NONE;
 		
 		try {
-			// userDataBean is never assigned here, so this call depends on it being set elsewhere.
-			// Any exception, including a null, is only printed.
+			// userDataBean is read from the saved login in initData. Any exception is only printed.
 			HttpRequest.getInstance().orderList(userDataBean.getUserId(), pageLength, pageIndex, type, getHandler());
 			showProgressDialog("加载中...");
 		} catch (Exception e) {
