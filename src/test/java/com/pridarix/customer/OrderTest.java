@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
@@ -17,8 +18,13 @@ import com.pridarix.customer.activity.ConfirmOrderActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
 import com.pridarix.customer.activity.PayActivity;
 import com.pridarix.customer.activity.PaySuccessActivity;
+import com.pridarix.customer.db.ServiceItemsDBDao;
+import com.pridarix.customer.fragment.ShoppingCartFragment;
+import com.pridarix.customer.model.ServiceItems;
+import com.pridarix.customer.util.SharedPreferenceUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -90,5 +96,37 @@ public class OrderTest extends JobTestBase {
         assertEquals("¥99.00", text(done, R.id.pay_success_money_value_tv));
         assertEquals("701.00", backend.store().find("users", "userId", "1001").get("money").getAsString());
         assertEquals(1, backend.store().find("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());
+    }
+
+    /** Job 29, the service card: home-care items from the local cart, charged to the elder's card. */
+    @Test
+    public void payServiceItemsWithTheElderServiceCard() throws Exception {
+        signInFirstUser();
+        app.getSharedPreferences("yyq_customer", 0).edit().putString("user_id", "1001")
+                .putString("user_mobile", "13800000001").commit();
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "customerId", "C01");
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "orgCode", "ORG001");
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "idNumber", "330102194501011234");
+        ServiceItemsDBDao cart = new ServiceItemsDBDao(app);
+        cart.openDataBase();
+        cart.insertData(new ServiceItems(0, "C01", "SI1", "P1", 2, 0, 15.0));
+
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCartFragment()).commitNow();
+        waitUntil("the cart", () -> visibleTexts(host.getWindow().getDecorView()).contains("上门送餐"));
+        host.findViewById(R.id.shopping_cart_select_all_iv).performClick();
+        host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
+        ConfirmOrderActivity confirm = follow(host, ConfirmOrderActivity.class);
+        assertEquals("¥30.00", text(confirm, R.id.confirm_order_total_price_tv));
+        confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
+        final PayActivity pay = follow(confirm, PayActivity.class);
+        waitUntil("the card", () -> "服务卡余额: 300.00".equals(text(pay, R.id.pay_balance_tv)));
+        pay.findViewById(R.id.pay_confirm_tv).performClick();
+        waitUntil("the order", () -> pay.isFinishing());
+        assertEquals("下单下单成功", ShadowToast.getTextOfLatestToast());
+        JsonObject placed = backend.store().list("workOrders").get(3);
+        assertEquals("SI1", placed.get("serviceItemId").getAsString());
+        assertEquals(2, placed.get("unitNumber").getAsInt());
+        assertEquals(0, cart.queryDataList("C01").size());
     }
 }
