@@ -16,11 +16,15 @@ import android.widget.PopupWindow;
 import com.pridarix.customer.activity.CateringActivity;
 import com.pridarix.customer.activity.CateringShopListActivity;
 import com.pridarix.customer.activity.CertificationActivity;
+import com.pridarix.customer.activity.ConfirmOrderActivity;
+import com.pridarix.customer.activity.PayActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
 import com.pridarix.customer.activity.StoreShopHomePageActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.SearchActivity;
 import com.pridarix.customer.activity.StoreActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -114,7 +118,6 @@ public class ShopPortalTest extends JobTestBase {
         here.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
         waitUntil("the restaurants", () -> visibleTexts(list.getWindow().getDecorView()).contains("老味道餐厅"));
-        System.out.println("LIST " + visibleTexts(list.getWindow().getDecorView()));
         list.findViewById(R.id.shop_list_order_tv).performClick();
         ((AdapterView<?>) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_order_listview))
                 .performItemClick(null, 1, 1);
@@ -140,5 +143,20 @@ public class ShopPortalTest extends JobTestBase {
         shop.findViewById(R.id.seller_zizhi_layout).performClick();
         final CertificationActivity licences = follow(shop, CertificationActivity.class);
         waitUntil("the licences", () -> visibleTexts(licences.getWindow().getDecorView()).contains("食品经营许可证"));
+
+        // The dishes are ordered: a food order, free of freight from 50 on, then the pay screen.
+        shop.findViewById(R.id.catering_diancan_tv).performClick();
+        idle();
+        shop.findViewById(R.id.diancan_bottom_ok_button).performClick();
+        final ConfirmOrderActivity confirm = follow(shop, ConfirmOrderActivity.class);
+        waitUntil("the address", () -> "张明".equals(text(confirm, R.id.confirm_order_name_tv)));
+        assertEquals("¥76.00", text(confirm, R.id.confirm_order_total_price_tv));
+        confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
+        waitUntil("the pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
+        PayActivity pay = follow(confirm, PayActivity.class);
+        assertEquals("¥76.00", text(pay, R.id.pay_total_price_tv));
+        JsonObject order = backend.store().list("orders").get(2);
+        assertEquals("10601", order.get("sendTypeId").getAsString());
+        assertEquals("76.00", order.get("total").getAsString());
     }
 }

@@ -741,6 +741,7 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
             refreshAllSelectItems();
             Intent intent = new Intent(this, ConfirmOrderActivity.class);
             intent.putExtra("page_type", 2);
+            intent.putExtra("data_type", 2);
             intent.putExtra("seller_id", sellerId);
             intent.putExtra("seller_name", sellerName);
             intent.putExtra("diancan_list", (Serializable) allSelectItems);
