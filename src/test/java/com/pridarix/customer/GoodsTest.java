@@ -9,11 +9,11 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.CateringActivity;
@@ -24,18 +24,15 @@ import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.MyCollectionActivity;
 import com.pridarix.customer.activity.StoreActivity;
 import com.pridarix.customer.activity.StoreShopHomePageActivity;
-import com.pridarix.customer.net.HttpRequest;
 import com.pridarix.customer.fragment.ShoppingCartFragment;
+import com.pridarix.customer.net.HttpRequest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Job 26: goods detail, collecting it, the cart and the reviews. */
+/** Jobs 26 and 31: goods detail, collecting it, the cart, the reviews; my collections. */
 public class GoodsTest extends JobTestBase {
 
     private GoodsDetailActivity milkPowder() throws Exception {
@@ -63,7 +60,7 @@ public class GoodsTest extends JobTestBase {
         goods.findViewById(R.id.goods_detail_add_to_shoppingcart_layout).performClick();
         View sheet = shadowOf(app).getLatestPopupWindow().getContentView();
         ((ViewGroup) sheet.findViewById(R.id.goods_configuration_select_layout)).getChildAt(1).performClick();
-        assertEquals("库存20", ((android.widget.TextView) sheet.findViewById(R.id.goods_configuration_store_tv)).getText().toString());
+        assertEquals("库存20", ((TextView) sheet.findViewById(R.id.goods_configuration_store_tv)).getText().toString());
         sheet.findViewById(R.id.goods_configuration_decrease_iv).performClick();
         assertEquals("商品数量不能再减", ShadowToast.getTextOfLatestToast());
         sheet.findViewById(R.id.goods_configuration_increase_iv).performClick();
@@ -72,6 +69,24 @@ public class GoodsTest extends JobTestBase {
         JsonObject line = backend.store().find("cart", "goodsId", "G1");
         assertEquals("G1P2", line.get("priceId").getAsString());
         assertEquals(2, line.get("number").getAsInt());
+
+        // The mall cart: ShoppingCartFragment (the app's cart tab now holds NewShoppingCartFragment).
+        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCartFragment()).commitNow();
+        host.findViewById(R.id.tv_shopping_type_mall).performClick();
+        waitUntil("the cart", () -> visibleTexts(host.getWindow().getDecorView()).contains("800克×2"));
+        host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
+        assertEquals("您未选择任何商品", ShadowToast.getTextOfLatestToast());
+        host.findViewById(R.id.shopping_cart_select_all_iv).performClick();
+        assertEquals("合计:¥318.00", text(host, R.id.shopping_cart_total_price_tv));
+        host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
+        follow(host, ConfirmOrderActivity.class);
+        host.findViewById(R.id.tv_edit).performClick();
+        idle();
+        host.findViewById(R.id.item_shoppingcar_goods_delete_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitUntil("the empty cart", () -> host.findViewById(R.id.shopping_cart_no_goods_layout).getVisibility() == View.VISIBLE);
+        assertNull(backend.store().find("cart", "goodsId", "G1"));
 
         goods.findViewById(R.id.goods_detail_comments_layout).performClick();
         final CommentListActivity reviews = follow(goods, CommentListActivity.class);
@@ -82,51 +97,18 @@ public class GoodsTest extends JobTestBase {
         waitUntil("the middle review", () -> visibleTexts(root).contains("物流有点慢") && !visibleTexts(root).contains("老人很爱喝"));
     }
 
-    /** The mall cart (ShoppingCartFragment; the app's cart tab now holds NewShoppingCartFragment). */
-    @Test
-    public void theMallCartListsSettlesAndDeletes() throws Exception {
-        GoodsDetailActivity goods = milkPowder();
-        goods.findViewById(R.id.goods_detail_add_to_shoppingcart_layout).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_configuration_confirm_tv).performClick();
-        waitUntil("added", () -> "加入购物车成功".equals(ShadowToast.getTextOfLatestToast()));
-
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCartFragment()).commitNow();
-        final View root = host.getWindow().getDecorView();
-        host.findViewById(R.id.tv_shopping_type_mall).performClick();
-        waitUntil("the cart", () -> visibleTexts(root).contains("中老年营养奶粉"));
-        System.out.println("CART " + visibleTexts(root));
-        host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
-        assertEquals("您未选择任何商品", ShadowToast.getTextOfLatestToast());
-        host.findViewById(R.id.shopping_cart_select_all_iv).performClick();
-        assertEquals("合计:¥89.00", text(host, R.id.shopping_cart_total_price_tv));
-        host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
-        follow(host, ConfirmOrderActivity.class);
-
-        host.findViewById(R.id.tv_edit).performClick();
-        idle();
-        host.findViewById(R.id.item_shoppingcar_goods_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitUntil("the empty cart", () -> host.findViewById(R.id.shopping_cart_no_goods_layout).getVisibility() == View.VISIBLE);
-        assertNull(backend.store().find("cart", "goodsId", "G1"));
-    }
-
     /** Job 31: my collections, goods and shops, each opening its own page. */
     @Test
     public void myCollectionsOpenTheirGoodsAndShops() throws Exception {
         grantAllPermissions();
         signInFirstUser();
-        final List<Integer> answers = new ArrayList<Integer>();
-        Handler setup = new Handler(Looper.getMainLooper()) {
-            @Override
-            public void handleMessage(Message msg) {
-                answers.add(msg.what);
-            }
-        };
+        Handler setup = new Handler(Looper.getMainLooper());
         HttpRequest.getInstance().collectionGoods("1001", "G1", setup);
         HttpRequest.getInstance().collectionShop("1001", "S1", "10101", setup);
+        waitUntil("the first collections", () -> backend.store().list("shopCollections").size() == 1);
         HttpRequest.getInstance().collectionShop("1001", "S4", "10104", setup);
-        waitUntil("the collections", () -> answers.size() == 3);
+        waitUntil("the collections", () -> backend.store().list("shopCollections").size() == 2
+                && backend.store().list("goodsCollections").size() == 1);
 
         MainActivity main = open(MainActivity.class);
         main.findViewById(R.id.bottom_mine_swtich).performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
@@ -19,6 +20,8 @@ import com.pridarix.customer.activity.CertificationActivity;
 import com.pridarix.customer.activity.ConfirmOrderActivity;
 import com.pridarix.customer.activity.PayActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
+import com.pridarix.customer.activity.HealthyShopListActivity;
+import com.pridarix.customer.activity.JiaZhengShopListActivity;
 import com.pridarix.customer.activity.StoreShopHomePageActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.SearchActivity;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Job 24: the shop portal (HomeFragment), search with history, the store and a shop's home page. */
 public class ShopPortalTest extends JobTestBase {
 
@@ -40,6 +45,15 @@ public class ShopPortalTest extends JobTestBase {
         main.findViewById(R.id.toShop_rl).performClick();
         waitUntil("the home goods", () -> visibleTexts(main.getWindow().getDecorView()).contains("电子血压计"));
         return main;
+    }
+
+    /** A fix about 500 m from 老味道餐厅. */
+    private void locateNearTheRestaurant() {
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(30.2750);
+        here.setLongitude(120.1250);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
     }
 
     private SearchActivity search(MainActivity main) {
@@ -102,7 +116,6 @@ public class ShopPortalTest extends JobTestBase {
         shop.findViewById(R.id.store_shop_collect_layout).performClick();
         waitUntil("collected", () -> "收藏商家成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1001", backend.store().find("shopCollections", "shopId", "S4").get("userId").getAsString());
-        System.out.println("SHOP " + visibleTexts(root));
     }
 
     /** Job 25: nearby restaurants after the first location fix, a restaurant's page, reviews, licences. */
@@ -112,11 +125,7 @@ public class ShopPortalTest extends JobTestBase {
         main.findViewById(R.id.home_page_menu_layout_1).performClick();
         final CateringShopListActivity list = follow(main, CateringShopListActivity.class);
         assertEquals("餐饮外送", text(list, R.id.shop_title_tv));
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(30.2750);
-        here.setLongitude(120.1250);
-        here.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        locateNearTheRestaurant();
         waitUntil("the restaurants", () -> visibleTexts(list.getWindow().getDecorView()).contains("老味道餐厅"));
         list.findViewById(R.id.shop_list_order_tv).performClick();
         ((AdapterView<?>) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_order_listview))
@@ -158,5 +167,18 @@ public class ShopPortalTest extends JobTestBase {
         JsonObject order = backend.store().list("orders").get(2);
         assertEquals("10601", order.get("sendTypeId").getAsString());
         assertEquals("76.00", order.get("total").getAsString());
+    }
+
+    /** Job 25, the list copies that nothing opens: restaurants within 3 km of the first fix. */
+    @Test
+    public void theListCopiesShowNearbyRestaurants() throws Exception {
+        signInFirstUser();
+        for (Class<? extends Activity> copy : Arrays.asList(HealthyShopListActivity.class, JiaZhengShopListActivity.class)) {
+            final Activity list = open(copy);
+            locateNearTheRestaurant();
+            waitUntil("the restaurants", () -> visibleTexts(list.getWindow().getDecorView()).contains("老味道餐厅"));
+            ((AdapterView<?>) list.findViewById(R.id.shop_listview)).performItemClick(null, 0, 0);
+            assertEquals("S1", follow(list, CateringActivity.class).getIntent().getStringExtra("seller_id"));
+        }
     }
 }
