@@ -84,6 +84,7 @@ public class OrderTest extends JobTestBase {
         assertEquals("李芳", order.get("name").getAsString());
         waitUntil("the wallet", () -> "您当前余额：800.00".equals(text(pay, R.id.pay_zizaibi_tv)));
         assertEquals("¥99.00", text(pay, R.id.pay_total_price_tv));
+        assertEquals(View.GONE, pay.findViewById(R.id.pay_balance_layout).getVisibility());
 
         pay.findViewById(R.id.pay_confirm_tv).performClick();
         typePayPassword("111111");
