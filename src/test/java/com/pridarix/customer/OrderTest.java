@@ -10,6 +10,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.AddAddressActivity;
@@ -28,6 +29,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
 
 /** Jobs 27 and 29: place an order from a goods page and pay it from the wallet. */
 public class OrderTest extends JobTestBase {
@@ -70,7 +74,11 @@ public class OrderTest extends JobTestBase {
         ((EditText) form.findViewById(R.id.add_address_phone_et)).setText("13900000009");
         ((EditText) form.findViewById(R.id.add_address_address_et)).setText("古墩路8号");
         form.findViewById(R.id.add_addrss_confirm_tv).performClick();
-        waitUntil("the new address", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("李芳"));
+        // Both screens reload the addresses on the refresh broadcast; the pick indexes the confirm screen's copy.
+        final Field confirmList = ConfirmOrderActivity.class.getDeclaredField("addressList");
+        confirmList.setAccessible(true);
+        waitUntil("the new address", () -> visibleTexts(addresses.getWindow().getDecorView()).contains("李芳")
+                && ((List<?>) confirmList.get(confirm)).size() == 2);
         ((AdapterView<?>) addresses.findViewById(R.id.address_list_listview)).performItemClick(null, 1, 1);
         shadowOf(confirm).receiveResult(pick, shadowOf(addresses).getResultCode(), shadowOf(addresses).getResultIntent());
 
@@ -87,6 +95,7 @@ public class OrderTest extends JobTestBase {
         assertEquals(View.GONE, pay.findViewById(R.id.pay_balance_layout).getVisibility());
 
         pay.findViewById(R.id.pay_confirm_tv).performClick();
+        assertEquals("¥99.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_content)).getText().toString());
         typePayPassword("111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         pay.findViewById(R.id.pay_confirm_tv).performClick();

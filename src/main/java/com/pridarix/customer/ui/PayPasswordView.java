@@ -26,7 +26,8 @@ public class PayPasswordView implements CustomerKeyboard.CustomerKeyboardClickLi
         this.listener = listener;
         view = LayoutInflater.from(context).inflate(R.layout.view_pay_password, null);
         TextView moneyTv = (TextView) view.findViewById(R.id.pay_content);
-        moneyTv.setText(MoneyTextUtil.convertToRMBFormat(money));
+        // PayActivity hands on the confirm screen's total as shown there, already with its ¥.
+        moneyTv.setText(money.startsWith("¥") ? money : MoneyTextUtil.convertToRMBFormat(money));
         passwordEt = (PasswordEditText) view.findViewById(R.id.pet_password);
         passwordEt.setInputType(InputType.TYPE_NULL);
         passwordEt.setOnPasswordFullListener(this);
