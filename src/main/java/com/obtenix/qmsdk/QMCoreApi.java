@@ -115,7 +115,7 @@ public class QMCoreApi {
     }
 
     /**
-     * Gate used by the init, login, register and logout entry points. It reads assets/qmkey.txt as JSON
+     * Gate used by the init, login and register entry points. It reads assets/qmkey.txt as JSON
      * and RSA-decrypts its "initKey". The result must have the form "<package
      * prefix>,<yyyy/MM/dd>". Any failure (null context, missing asset, bad JSON, decrypt error,
      * short string, unparsable date) is caught and yields false.
@@ -874,14 +874,10 @@ public class QMCoreApi {
 
     /**
      * The local login state and user are cleared before the logout request is sent and the
-     * connection closed. Like the login entry points it is gated by the key check: without it
-     * initQMCore never installed the network part.
+     * connection closed.
      */
     public static void userExit(){
-        boolean flag = judgeQMKey();
-        if (!flag){
-            return ;
-        }
+        if (SdkInterfaceManager.getHostNetItf() == null) return; // key refused: the SDK is off
         SdkPreferenceUtil.getInstance().setIsLogin(false);
         SdkInterfaceManager.getHostApplicationItf().set_me(null);
         SdkInterfaceManager.getHostNetItf().c2s_cmd("/app/logout", null, null, null);

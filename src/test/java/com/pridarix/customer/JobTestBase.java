@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 /**
  * Base of the job tests: the app (BaseApp) is up, the backend stand-in runs on 127.0.0.1 and the
@@ -40,7 +39,6 @@ import org.robolectric.annotation.Config;
  * replies that the app's request threads post back to the main thread.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RealSleepSystemClock.class)
 public abstract class JobTestBase {
     protected BackendServer backend;
     protected Application app;
