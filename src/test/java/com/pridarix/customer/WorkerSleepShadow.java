@@ -8,12 +8,12 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowPausedSystemClock;
 
 /**
- * SystemClock.sleep that really waits on a background thread. Robolectric's own sleep only moves
- * the simulated clock, so a thread that loops over SystemClock.sleep (the home banners' carousel)
- * would flood the main looper; the main thread keeps the simulated behaviour.
+ * Test host: SystemClock.sleep on a worker thread really waits, as on a device. Robolectric only
+ * moves its clock on, so the home pages' banner threads (a sleep and a message in an endless loop)
+ * would flood the main looper. On the main thread the clock still just moves on.
  */
-@Implements(SystemClock.class)
-public class ShadowRealSleepSystemClock extends ShadowPausedSystemClock {
+@Implements(value = SystemClock.class, isInAndroidSdk = false)
+public class WorkerSleepShadow extends ShadowPausedSystemClock {
 
     @Implementation
     protected static void sleep(long millis) {
@@ -24,6 +24,7 @@ public class ShadowRealSleepSystemClock extends ShadowPausedSystemClock {
         try {
             Thread.sleep(millis);
         } catch (InterruptedException e) {
+            // SystemClock.sleep keeps the interrupt for the caller to see.
             Thread.currentThread().interrupt();
         }
     }
