@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: find an organisation, then register or bind an elder there. */
-@Config(shadows = {ShadowRealSleepSystemClock.class, HomeTest.PlaceGeocoder.class})
+@Config(shadows = HomeTest.PlaceGeocoder.class)
 public class BindTest extends JobTestBase {
 
     /** The row of the organisation list that shows the name, or null. */

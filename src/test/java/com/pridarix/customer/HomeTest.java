@@ -53,14 +53,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
-@Config(shadows = {ShadowRealSleepSystemClock.class, HomeTest.PlaceGeocoder.class})
+@Config(shadows = HomeTest.PlaceGeocoder.class)
 public class HomeTest extends JobTestBase {
 
     /** A login ended as NewLoginActivity ends it behind the key check: saved login, the user's elders. */
     static MainActivity logIn(JobTestBase test, String userId, String mobile, String password) throws Exception {
         test.signIn(userId, mobile, password);
-        test.app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
-                .putString("user_id", userId).putString("user_mobile", mobile).commit();
         // what the video SDK's login behind the key check leaves: the SDK's own user
         UserInfo me = new UserInfo();
         me.setUser_tel("03" + mobile);
@@ -152,7 +150,7 @@ public class HomeTest extends JobTestBase {
         page.findViewById(R.id.community_rl9).performClick();
         Intent call = shadowOf(main).getNextStartedActivity();   // the call itself sits behind the key check
         assertEquals(CallActivity.class.getName(), call.getComponent().getClassName());
-        assertEquals("TM/tm-C02/O1", call.getStringExtra("friend_info"));
+        assertEquals("TM/20002/O1", call.getStringExtra("friend_info"));
         page.findViewById(R.id.community_rl1).performClick();
         waitUntil("the services", () -> shadowOf(main).peekNextStartedActivity() != null);
         Intent services = shadowOf(main).getNextStartedActivity();

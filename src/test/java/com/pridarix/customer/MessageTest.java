@@ -25,12 +25,10 @@ import java.util.Collections;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 14: the message lists, and push notifications while the app runs or not. */
-@Config(shadows = ShadowRealSleepSystemClock.class)
 public class MessageTest extends JobTestBase {
 
     /** Long-presses a row, then answers the delete question. */
