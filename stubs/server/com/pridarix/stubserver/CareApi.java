@@ -443,13 +443,13 @@ final class CareApi {
                 JsonObject item = store.get("serviceItems", "id", s(wo, "serviceItemId"));
                 JsonObject v = workOrderItem(wo, r);
                 v.addProperty("serviceItemId", s(wo, "serviceItemId"));
-                v.addProperty("providerItemId", s(item, "serviceProviderId"));
+                v.addProperty("providerItemId", s(wo, "serviceItemId"));
                 v.addProperty("provinceId", "");
                 v.addProperty("workOrderStatus", s(dict(s(wo, "workOrderStatusId")), "name"));
                 v.addProperty("serviceProvider", workOrderInfo(wo).get("serviceProvider").getAsString());
                 v.addProperty("serviceUserId", s(wo, "serviceUserPhoneNumber"));
-                v.addProperty("doPrice", amount(wo));
                 v.addProperty("price", d(v, "price"));
+                v.addProperty("doPrice", d(v, "price"));
                 list.add(v);
             }
             return results(cok("成功"), list);

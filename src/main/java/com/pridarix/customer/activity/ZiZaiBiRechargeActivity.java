@@ -331,6 +331,7 @@ public class ZiZaiBiRechargeActivity extends BaseActivity implements View.OnClic
                     getOder();
                     break;
                 case 6:
+                case 8:
                     showSummitCommomDialog(msg.obj.toString());
                     break;
                 case 7:

@@ -1,0 +1,115 @@
+package com.pridarix.customer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.alipay.sdk.app.PayTask;
+import com.pridarix.customer.activity.NewLoginActivity;
+import com.pridarix.customer.util.SharedPreferenceUtil;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.junit.After;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Base of the home-care, order, card, wallet and web-pay job tests: a user with bound elders. */
+public abstract class CareJobTestBase extends JobTestBase {
+
+    @After
+    public void payUnpaidAgain() {
+        PayTask.setResultStatusForTests(null);
+        WXAPIFactory.setPayErrCodeForTests(BaseResp.ErrCode.ERR_USER_CANCEL);
+    }
+
+    /** The first user, after the key check: saved login, then NewLoginActivity stores the first elder. */
+    protected void logIn() throws Exception {
+        signInFirstUser();
+        app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
+                .putString("user_id", "1001").putString("user_mobile", "13800000001").commit();
+        final NewLoginActivity login = open(NewLoginActivity.class);
+        login.getOrgCode();
+        waitUntil("the elders", () -> shadowOf(login).peekNextStartedActivity() != null);
+        shadowOf(app).clearNextStartedActivities();
+    }
+
+    /** Picks the second elder, 王秀英 (no service card), as the home screen's picker does. */
+    protected void chooseSecondElder() {
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "customerId", "C02");
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "code", "U0002");
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "idNumber", "330102194803052345");
+        SharedPreferenceUtil.saveqinshuCheckOrg(app, "name", "王秀英");
+    }
+
+    /** A tab page of MainActivity, on a screen of its own. */
+    protected FragmentActivity host(Fragment page) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        idle();
+        return host;
+    }
+
+    /** What the screen shows, laid out so that lists bind their rows. */
+    protected static List<String> shown(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, 8000);
+        return visibleTexts(root);
+    }
+
+    protected static List<String> dialogTexts() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog == null || !dialog.isShowing() ? java.util.Collections.<String>emptyList()
+                : visibleTexts(dialog.getWindow().getDecorView());
+    }
+
+    protected static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        idle();
+    }
+
+    /** A finger tap: the up event reaches the view only if it took the down event. */
+    protected static void tap(View view) {
+        long t = SystemClock.uptimeMillis();
+        if (view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0))) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        }
+        idle();
+    }
+
+    /** Keys a code on the pay dialog's keypad. */
+    protected static void keyIn(String digits) {
+        View keypad = ShadowDialog.getLatestDialog().findViewById(R.id.ckb_input);
+        for (char digit : digits.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(digit)).performClick();
+        }
+        idle();
+    }
+
+    /** The page inside the screen's X5 web view. */
+    protected static WebView page(View x5) {
+        return (WebView) ((ViewGroup) x5).getChildAt(0);
+    }
+
+    /** The page calls the app's "AndroidWebView" bridge. */
+    protected static void pageCalls(WebView page, String method, String json) throws Exception {
+        Object bridge = shadowOf(page).getJavascriptInterface("AndroidWebView");
+        Method call = bridge.getClass().getMethod(method, String.class);
+        call.setAccessible(true);
+        call.invoke(bridge, json);
+    }
+}
