@@ -106,10 +106,10 @@ public abstract class CareJobTestBase extends JobTestBase {
     }
 
     /** The page calls the app's "AndroidWebView" bridge. */
-    protected static void pageCalls(WebView page, String method, String json) throws Exception {
+    protected static void pageCalls(WebView page, String method, String... json) throws Exception {
         Object bridge = shadowOf(page).getJavascriptInterface("AndroidWebView");
-        Method call = bridge.getClass().getMethod(method, String.class);
+        Method call = bridge.getClass().getMethod(method, json.length == 0 ? new Class<?>[0] : new Class<?>[] {String.class});
         call.setAccessible(true);
-        call.invoke(bridge, json);
+        call.invoke(bridge, (Object[]) json);
     }
 }

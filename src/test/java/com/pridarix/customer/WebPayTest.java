@@ -1,0 +1,90 @@
+package com.pridarix.customer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentActivity;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.alipay.sdk.app.PayTask;
+import com.pridarix.customer.activity.NewShoppingCartActivity;
+import com.pridarix.customer.fragment.MallWebViewFragment;
+import com.pridarix.customer.fragment.NewShoppingCartFragment;
+import com.pridarix.customer.wxapi.WXPayEntryActivity;
+
+import org.junit.Test;
+
+/** Job 23: the web mall tab and the web cart hand the user to their pages and pay what the pages ask. */
+public class WebPayTest extends CareJobTestBase {
+    private static final String ALIPAY = "{\"results\":{\"sigContent\":\"app_id=stubapp&biz_content={}\"}}";
+    private static final String WECHAT = "{\"results\":{\"workOrderNumber\":\"GD1\",\"appid\":\"wxstubapp\",\"prepayid\":\"wx1\"}}";
+
+    private static void loaded(WebView page, String url) {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, url, null);
+        client.onPageFinished(page, url);
+    }
+
+    private WXPayEntryActivity weChatAnswers(WebView page) throws Exception {
+        pageCalls(page, "YYZZT_WeChatPay", WECHAT);
+        WXPayEntryActivity answer = open(WXPayEntryActivity.class, shadowOf(app).getNextStartedActivity());
+        assertEquals("支付已取消", text(answer, R.id.wx_pay_result_tv));
+        return answer;
+    }
+
+    @Test
+    public void theWebMallPaysOnlyForItsOwnPages() throws Exception {
+        logIn();
+        FragmentActivity tab = host(new MallWebViewFragment());
+        WebView page = page(tab.findViewById(R.id.tencent_webview));
+        String mall = shadowOf(page).getLastLoadedUrl();
+        assertEquals("http://mall.example/shop/yunShopWorkOrder2/index.html", mall);
+
+        loaded(page, "http://elsewhere.example/ad.html");
+        pageCalls(page, "YYZZT_Alipay", ALIPAY);
+        idle();
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+
+        loaded(page, mall);
+        String handed = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(handed, handed.startsWith("javascript:YYZZT_GetUserData('") && handed.contains("\"userId\":\"1001\"")
+                && handed.contains("\"name\":\"李建国\"") && handed.contains("\"orgCode\":\"ORG001\""));
+        pageCalls(page, "YYZZT_Alipay", ALIPAY);
+        waitUntil("the unpaid answer", () -> dialogTexts().contains("no payment service"));
+        assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());
+        PayTask.setResultStatusForTests("9000");
+        pageCalls(page, "YYZZT_Alipay", ALIPAY);
+        waitUntil("the paid answer", () -> dialogTexts().contains("支付成功"));
+
+        // WeChat's answer screen is closed by the mall, which stops the page's loading.
+        loaded(page, mall);
+        WXPayEntryActivity answer = weChatAnswers(page);
+        assertTrue(answer.isFinishing());
+        assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void theWebCartGetsTheUserPaysAndIsClosedByItsPage() throws Exception {
+        logIn();
+        FragmentActivity tab = host(new NewShoppingCartFragment());
+        tab.findViewById(R.id.shopping_cart_iv).performClick();
+        NewShoppingCartActivity cart = follow(tab, NewShoppingCartActivity.class);
+        WebView page = page(cart.findViewById(R.id.tencent_webview));
+        String url = shadowOf(page).getLastLoadedUrl();
+        assertEquals("http://shop.example/mall/yunShopWorkOrder2/index.html#/cart", url);
+        loaded(page, url);
+        String handed = shadowOf(page).getLastEvaluatedJavascript();
+        assertTrue(handed, handed.startsWith("javascript:YYZZT_GetUserData(\"{\\\"userId\\\":\\\"1001\\\"")
+                && handed.contains("\\\"idNumber\\\":\\\"330102194501011234\\\""));
+
+        WXPayEntryActivity answer = weChatAnswers(page);
+        assertFalse(answer.isFinishing());
+        assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());
+        pageCalls(page, "YYZZT_CloseActivity");
+        assertTrue(cart.isFinishing());
+    }
+}
