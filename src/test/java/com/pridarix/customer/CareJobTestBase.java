@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,17 +21,33 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the home-care, order, card, wallet and web-pay job tests: a user with bound elders. */
 public abstract class CareJobTestBase extends JobTestBase {
 
+    private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
+
+    /** Screens are closed after the test, so that none stays subscribed to the app's EventBus. */
+    @Override
+    protected <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        idle();
+        return controller.get();
+    }
+
     @After
-    public void payUnpaidAgain() {
+    public void closeScreensAndPayUnpaidAgain() {
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
         PayTask.setResultStatusForTests(null);
         WXAPIFactory.setPayErrCodeForTests(BaseResp.ErrCode.ERR_USER_CANCEL);
     }
@@ -56,7 +73,7 @@ public abstract class CareJobTestBase extends JobTestBase {
 
     /** A tab page of MainActivity, on a screen of its own. */
     protected FragmentActivity host(Fragment page) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FragmentActivity host = open(FragmentActivity.class, new Intent());
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         idle();
         return host;

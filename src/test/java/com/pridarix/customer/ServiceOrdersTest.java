@@ -34,7 +34,8 @@ public class ServiceOrdersTest extends CareJobTestBase {
         return ((RecyclerView) screen.findViewById(list)).findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private EvaluationActivity evaluate(NewOrdersListActivity orders, int position, int choice) throws Exception {
+    /** Evaluates the order of the row with a choice (-1: none); what the screen answers. */
+    private String evaluate(NewOrdersListActivity orders, int position, int choice) throws Exception {
         row(orders, R.id.mall_recyclerview, position).findViewById(R.id.evaluation_tv).performClick();
         final EvaluationActivity evaluation = follow(orders, EvaluationActivity.class);
         final ViewGroup choices = (ViewGroup) evaluation.findViewById(R.id.rg_evaluate);
@@ -42,10 +43,10 @@ public class ServiceOrdersTest extends CareJobTestBase {
         if (choice >= 0) {
             choices.getChildAt(choice).performClick();
         }
+        ShadowToast.reset();
         evaluation.findViewById(R.id.bt_confirm_evalute).performClick();
-        final CharSequence before = ShadowToast.getTextOfLatestToast();
-        waitUntil("the answer", () -> choice < 0 || ShadowToast.getTextOfLatestToast() != before);
-        return evaluation;
+        waitUntil("the answer", () -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast() + (evaluation.isFinishing() ? ", closed" : "");
     }
 
     @Test
@@ -58,11 +59,9 @@ public class ServiceOrdersTest extends CareJobTestBase {
         assertTrue(shown(orders).toString(), shown(orders).containsAll(Arrays.asList("阳光居家养老服务中心", "交易成功", "助浴服务",
                 "康复之家", "康复按摩", "安心家政服务公司", "15.0", "× 2", "共2件商品", "30")));
 
-        assertEquals("请选择评价", evaluateToast(orders, 1, -1));
-        assertEquals("服务单未完成，不能评价", evaluateToast(orders, 2, 1));
-        EvaluationActivity done = evaluate(orders, 1, 0);
-        assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(done.isFinishing());
+        assertEquals("请选择评价", evaluate(orders, 1, -1));
+        assertEquals("服务单未完成，不能评价", evaluate(orders, 2, 1));
+        assertEquals("评价成功, closed", evaluate(orders, 1, 0));
         assertEquals("100801", backend.store().find("workOrders", "id", "W3").get("evaluateId").getAsString());
 
         // Order again: the pay page gets the order, pays through Alipay (unpaid) and is told to stop loading.
@@ -81,13 +80,6 @@ public class ServiceOrdersTest extends CareJobTestBase {
         waitUntil("the pay result", () -> dialogTexts().contains("支付结果"));
         assertTrue(dialogTexts().contains("no payment service"));
         assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());
-    }
-
-    private String evaluateToast(NewOrdersListActivity orders, int position, int choice) throws Exception {
-        EvaluationActivity evaluation = evaluate(orders, position, choice);
-        assertTrue(!evaluation.isFinishing());
-        evaluation.finish();
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private WorkOrderInfoActivity open(WorkOrderListActivity list, int position, final String action) throws Exception {

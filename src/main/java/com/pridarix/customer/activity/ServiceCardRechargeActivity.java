@@ -208,8 +208,11 @@ public class ServiceCardRechargeActivity extends BaseActivity implements View.On
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                bitmap = BitmapFactory.decodeFile(filePath);
-                                iv_service_card_ma.setImageBitmap(bitmap);
+                                // The screen may have been closed (releaseData) while the image was made.
+                                if (iv_service_card_ma != null) {
+                                    bitmap = BitmapFactory.decodeFile(filePath);
+                                    iv_service_card_ma.setImageBitmap(bitmap);
+                                }
                             }
                         });
                     }
