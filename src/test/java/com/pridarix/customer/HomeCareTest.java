@@ -16,8 +16,6 @@ import com.pridarix.customer.activity.NewHomePackageActivity;
 import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
 import com.pridarix.customer.activity.NewWindowServiceCardActivity;
 import com.pridarix.customer.db.ServiceItemsDBDao;
-import com.pridarix.customer.fragment.NewShoppingCartFragment;
-import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
 
 import java.util.List;
 
@@ -25,16 +23,11 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 and 18: home-care services and packages, ordered at once or kept in the service cart. */
-public class HomeCareTest extends CareJobTestBase {
+public class HomeCareTest extends ServiceJobTestBase {
 
-    /** The list the home tile 居家服务 opens (MainActivity.send with the type "服务" it found). */
+    /** The home tile 居家服务: the type "服务" is looked up, then its services are listed. */
     private NewHomeServiceShopsActivity services() throws Exception {
-        NewServiceGoodsEvenBusBean data = new NewServiceGoodsEvenBusBean();
-        data.setSereviceIdString("ST1");
-        data.setOne_text("居家服务");
-        data.setTwo_text("服务详情");
-        final NewHomeServiceShopsActivity shops = open(NewHomeServiceShopsActivity.class,
-                new Intent(app, NewHomeServiceShopsActivity.class).putExtra("data", data));
+        final NewHomeServiceShopsActivity shops = openFrom(R.id.bottom_home_swtich, R.id.community_rl1, NewHomeServiceShopsActivity.class);
         waitUntil("the services", () -> shown(shops).contains("上门送餐"));
         return shops;
     }
@@ -88,10 +81,8 @@ public class HomeCareTest extends CareJobTestBase {
         detail(shops, 0).findViewById(R.id.bt_add_order_to_cart).performClick();
         waitForCart("SI3", 1);
 
-        // The cart tab's community cart: one shop per provider, the same item added twice is one row.
-        android.support.v4.app.FragmentActivity cartTab = host(new NewShoppingCartFragment());
-        cartTab.findViewById(R.id.comm_shopping_cart_iv).performClick();
-        final CommunityShopCartActivity cart = follow(cartTab, CommunityShopCartActivity.class);
+        // The cart tab's service cart: one shop per provider, the same item added twice is one row.
+        final CommunityShopCartActivity cart = openFrom(R.id.bottom_shopping_car_swtich, R.id.comm_shopping_cart_iv, CommunityShopCartActivity.class);
         waitUntil("the cart", () -> shown(cart).contains("康复按摩"));
         texts = shown(cart);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("安心家政服务公司", "康复之家", "×4", "×1")));
@@ -130,8 +121,7 @@ public class HomeCareTest extends CareJobTestBase {
     @Test
     public void aPackageIsOrderedWhole() throws Exception {
         logIn();
-        final NewHomePackageActivity packages = open(NewHomePackageActivity.class,
-                new Intent(app, NewHomePackageActivity.class).putExtra("intentStringTv", "居家套餐"));
+        final NewHomePackageActivity packages = openFrom(R.id.bottom_home_swtich, R.id.community_rl3, NewHomePackageActivity.class);
         waitUntil("the packages", () -> shown(packages).contains("康复护理套餐"));
         assertTrue(shown(packages).containsAll(java.util.Arrays.asList("居家套餐", "居家照护月度套餐", "￥199.00", "￥299.00")));
 

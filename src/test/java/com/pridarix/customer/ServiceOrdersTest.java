@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,6 @@ import com.pridarix.customer.activity.WebViewPayActivity;
 import com.pridarix.customer.activity.WorkOrderInfoActivity;
 import com.pridarix.customer.activity.WorkOrderListActivity;
 import com.pridarix.customer.activity.WorkOrderMapActivity;
-import com.pridarix.customer.fragment.MineFragment;
 
 import java.util.Arrays;
 
@@ -27,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 19 and 20: my service orders (evaluate, order again and pay) and the elder's work orders. */
-public class ServiceOrdersTest extends CareJobTestBase {
+public class ServiceOrdersTest extends ServiceJobTestBase {
 
     private static View row(Activity screen, int list, int position) {
         shown(screen);
@@ -52,9 +50,7 @@ public class ServiceOrdersTest extends CareJobTestBase {
     @Test
     public void myServiceOrdersAreEvaluatedAndOrderedAgain() throws Exception {
         logIn();
-        android.support.v4.app.FragmentActivity mine = host(new MineFragment());
-        mine.findViewById(R.id.mine_my_order_layout).performClick();
-        final NewOrdersListActivity orders = follow(mine, NewOrdersListActivity.class);
+        final NewOrdersListActivity orders = openFrom(R.id.bottom_mine_swtich, R.id.mine_my_order_layout, NewOrdersListActivity.class);
         waitUntil("the orders", () -> shown(orders).contains("上门送餐"));
         assertTrue(shown(orders).toString(), shown(orders).containsAll(Arrays.asList("阳光居家养老服务中心", "交易成功", "助浴服务",
                 "康复之家", "康复按摩", "安心家政服务公司", "15.0", "× 2", "共2件商品", "30")));
@@ -92,8 +88,7 @@ public class ServiceOrdersTest extends CareJobTestBase {
     @Test
     public void workOrdersAreCancelledPaidByCardEvaluatedAndTracked() throws Exception {
         logIn();
-        final WorkOrderListActivity list = open(WorkOrderListActivity.class,
-                new Intent(app, WorkOrderListActivity.class).putExtra("oldmanphone", "13800000001"));
+        final WorkOrderListActivity list = openFrom(R.id.bottom_home_swtich, R.id.community_rl5, WorkOrderListActivity.class);
         waitUntil("the work orders", () -> shown(list).contains("上门送餐"));
         assertTrue(shown(list).containsAll(Arrays.asList("助浴服务", "康复按摩", "数量：2", "金额：15.0", "服务对象：李建国")));
 

@@ -18,7 +18,6 @@ import com.pridarix.customer.activity.NewWindowServiceCardActivity;
 import com.pridarix.customer.activity.ServiceCardRechargeActivity;
 import com.pridarix.customer.activity.ZiZaiBiActivity;
 import com.pridarix.customer.activity.ZiZaiBiRechargeActivity;
-import com.pridarix.customer.fragment.MineFragment;
 import com.pridarix.customer.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -29,10 +28,10 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21 and 22: the elder's service card (bind, balance, QR code, wallet to card) and the wallet top-up. */
-public class WalletAndCardTest extends CareJobTestBase {
+public class WalletAndCardTest extends ServiceJobTestBase {
 
     private ServiceCardRechargeActivity cardScreen() throws Exception {
-        final ServiceCardRechargeActivity card = open(ServiceCardRechargeActivity.class); // home tile 服务充值
+        final ServiceCardRechargeActivity card = openFrom(R.id.bottom_home_swtich, R.id.community_rl6, ServiceCardRechargeActivity.class);
         waitUntil("the card and wallet", () -> text(card, R.id.tv_wallet_balance).length() > 0
                 && (text(card, R.id.tv_old_name).length() > 0 || dialogTexts().size() > 0));
         return card;
@@ -109,9 +108,7 @@ public class WalletAndCardTest extends CareJobTestBase {
     }
 
     private ZiZaiBiRechargeActivity topUp() throws Exception {
-        android.support.v4.app.FragmentActivity mine = host(new MineFragment());
-        mine.findViewById(R.id.mine_zizaibi_layout).performClick();
-        final ZiZaiBiActivity wallet = follow(mine, ZiZaiBiActivity.class);
+        final ZiZaiBiActivity wallet = openFrom(R.id.bottom_mine_swtich, R.id.mine_zizaibi_layout, ZiZaiBiActivity.class);
         waitUntil("the balance", () -> text(wallet, R.id.tv_show_zizaibi).length() > 0);
         assertEquals("800.00", text(wallet, R.id.tv_show_zizaibi));
         wallet.findViewById(R.id.rl_recharge).performClick();

@@ -6,20 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentActivity;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.pridarix.customer.activity.NewShoppingCartActivity;
-import com.pridarix.customer.fragment.MallWebViewFragment;
-import com.pridarix.customer.fragment.NewShoppingCartFragment;
 import com.pridarix.customer.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
 /** Job 23: the web mall tab and the web cart hand the user to their pages and pay what the pages ask. */
-public class WebPayTest extends CareJobTestBase {
+public class WebPayTest extends ServiceJobTestBase {
     private static final String ALIPAY = "{\"results\":{\"sigContent\":\"app_id=stubapp&biz_content={}\"}}";
     private static final String WECHAT = "{\"results\":{\"workOrderNumber\":\"GD1\",\"appid\":\"wxstubapp\",\"prepayid\":\"wx1\"}}";
 
@@ -39,8 +36,7 @@ public class WebPayTest extends CareJobTestBase {
     @Test
     public void theWebMallPaysOnlyForItsOwnPages() throws Exception {
         logIn();
-        FragmentActivity tab = host(new MallWebViewFragment());
-        WebView page = page(tab.findViewById(R.id.tencent_webview));
+        WebView page = page(tab(R.id.bottom_zizai_swtich).findViewById(R.id.tencent_webview));
         String mall = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://mall.example/shop/yunShopWorkOrder2/index.html", mall);
 
@@ -70,9 +66,7 @@ public class WebPayTest extends CareJobTestBase {
     @Test
     public void theWebCartGetsTheUserPaysAndIsClosedByItsPage() throws Exception {
         logIn();
-        FragmentActivity tab = host(new NewShoppingCartFragment());
-        tab.findViewById(R.id.shopping_cart_iv).performClick();
-        NewShoppingCartActivity cart = follow(tab, NewShoppingCartActivity.class);
+        NewShoppingCartActivity cart = openFrom(R.id.bottom_shopping_car_swtich, R.id.shopping_cart_iv, NewShoppingCartActivity.class);
         WebView page = page(cart.findViewById(R.id.tencent_webview));
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://shop.example/mall/yunShopWorkOrder2/index.html#/cart", url);

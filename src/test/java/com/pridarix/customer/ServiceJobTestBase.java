@@ -7,14 +7,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
+import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.NewLoginActivity;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
@@ -27,10 +26,12 @@ import java.util.List;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Base of the home-care, order, card, wallet and web-pay job tests: a user with bound elders. */
-public abstract class CareJobTestBase extends JobTestBase {
+/** Base of the home-care, order, card, wallet and web-pay job tests: a user with bound elders, at home. */
+@Config(shadows = ShadowRealSleepSystemClock.class)
+public abstract class ServiceJobTestBase extends JobTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
 
@@ -52,15 +53,31 @@ public abstract class CareJobTestBase extends JobTestBase {
         WXAPIFactory.setPayErrCodeForTests(BaseResp.ErrCode.ERR_USER_CANCEL);
     }
 
-    /** The first user, after the key check: saved login, then NewLoginActivity stores the first elder. */
+    protected MainActivity main;
+
+    /** The first user, after the key check: saved login, NewLoginActivity stores the first elder, then home. */
     protected void logIn() throws Exception {
         signInFirstUser();
         app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
                 .putString("user_id", "1001").putString("user_mobile", "13800000001").commit();
         final NewLoginActivity login = open(NewLoginActivity.class);
         login.getOrgCode();
-        waitUntil("the elders", () -> shadowOf(login).peekNextStartedActivity() != null);
-        shadowOf(app).clearNextStartedActivities();
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
+        main = follow(login, MainActivity.class);
+    }
+
+    /** The page of a bottom tab, once tapped. */
+    protected View tab(int tab) {
+        main.findViewById(tab).performClick();
+        idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content).getView();
+    }
+
+    /** The screen that a home tile (or a control of another tab page) opens. */
+    protected <T extends Activity> T openFrom(int tab, int control, Class<T> screen) throws Exception {
+        tab(tab).findViewById(control).performClick();
+        waitUntil(screen.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
+        return follow(main, screen);
     }
 
     /** Picks the second elder, 王秀英 (no service card), as the home screen's picker does. */
@@ -69,14 +86,6 @@ public abstract class CareJobTestBase extends JobTestBase {
         SharedPreferenceUtil.saveqinshuCheckOrg(app, "code", "U0002");
         SharedPreferenceUtil.saveqinshuCheckOrg(app, "idNumber", "330102194803052345");
         SharedPreferenceUtil.saveqinshuCheckOrg(app, "name", "王秀英");
-    }
-
-    /** A tab page of MainActivity, on a screen of its own. */
-    protected FragmentActivity host(Fragment page) {
-        FragmentActivity host = open(FragmentActivity.class, new Intent());
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        idle();
-        return host;
     }
 
     /** What the screen shows, laid out so that lists bind their rows. */
