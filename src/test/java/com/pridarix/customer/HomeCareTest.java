@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.CommunityShopCartActivity;
@@ -17,6 +19,8 @@ import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
 import com.pridarix.customer.activity.NewWindowServiceCardActivity;
 import com.pridarix.customer.db.ServiceItemsDBDao;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,12 +64,10 @@ public class HomeCareTest extends ServiceJobTestBase {
     public void aServiceIsOrderedOrKeptInTheServiceCart() throws Exception {
         logIn();
         NewHomeServiceShopsActivity shops = services();
-        List<String> texts = shown(shops);
-        assertTrue(texts.toString(), texts.indexOf("康复按摩") < texts.indexOf("居室保洁")
-                && texts.indexOf("居室保洁") < texts.indexOf("助浴服务") && texts.contains("由: 阳光居家养老服务中心__提供"));
+        assertTrue(shown(shops).contains("由: 阳光居家养老服务中心__提供"));
 
         NewGoodsDetailActivity cleaning = detail(shops, 1);
-        assertTrue(shown(cleaning).containsAll(java.util.Arrays.asList("居室保洁", "￥60.00", "服务详情")));
+        assertTrue(shown(cleaning).containsAll(Arrays.asList("居室保洁", "￥60.00", "服务详情")));
         tap(cleaning.findViewById(R.id.add_img_iv));
         assertEquals("2", text(cleaning, R.id.num_et));
         order(cleaning, "您本次订单共消费120.0元是否确认购买？", "您的订单已下单成功！");
@@ -84,8 +86,8 @@ public class HomeCareTest extends ServiceJobTestBase {
         // The cart tab's service cart: one shop per provider, the same item added twice is one row.
         final CommunityShopCartActivity cart = openFrom(R.id.bottom_shopping_car_swtich, R.id.comm_shopping_cart_iv, CommunityShopCartActivity.class);
         waitUntil("the cart", () -> shown(cart).contains("康复按摩"));
-        texts = shown(cart);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("安心家政服务公司", "康复之家", "×4", "×1")));
+        List<String> texts = shown(cart);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("安心家政服务公司", "康复之家", "×4", "×1")));
         cart.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
         assertEquals("您未选择任何商品", ShadowToast.getTextOfLatestToast());
         cart.findViewById(R.id.shopping_cart_select_all_iv).performClick();
@@ -94,6 +96,45 @@ public class HomeCareTest extends ServiceJobTestBase {
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(2, ((List<?>) checkout.getSerializableExtra("order_data")).size());
+    }
+
+    /** The names of the services listed, in order. */
+    private static List<String> names(NewHomeServiceShopsActivity shops) {
+        shown(shops);
+        RecyclerView grid = (RecyclerView) shops.findViewById(R.id.work_order_recyclerview);
+        List<String> names = new ArrayList<String>();
+        for (int i = 1; i < grid.getAdapter().getItemCount(); i++) {
+            RecyclerView.ViewHolder row = grid.findViewHolderForAdapterPosition(i);
+            View name = row == null ? null : row.itemView.findViewById(R.id.goods_name_tv);
+            if (name != null) {
+                names.add(((TextView) name).getText().toString());
+            }
+        }
+        return names;
+    }
+
+    /** Picks a row of the filter popup under one of the list's heads. */
+    private void filter(final NewHomeServiceShopsActivity shops, final int head, int row, final String... listed) throws Exception {
+        waitUntil("the filter", () -> {
+            shops.findViewById(head).performClick();
+            return shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing();
+        });
+        ListView rows = (ListView) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_order_listview);
+        shadowOf(rows).performItemClick(row);
+        waitUntil(Arrays.toString(listed), () -> names(shops).equals(Arrays.asList(listed)));
+    }
+
+    @Test
+    public void servicesAreFilteredByProviderAndCategoryAndSorted() throws Exception {
+        logIn();
+        NewHomeServiceShopsActivity shops = services();
+        assertEquals(Arrays.asList("康复按摩", "居室保洁", "助浴服务", "上门送餐"), names(shops));
+        filter(shops, R.id.shop_list_service_provider_tv, 2, "助浴服务"); // the organisation itself
+        assertEquals("阳光居家养老服务中心", text(shops, R.id.shop_list_service_provider_tv));
+        filter(shops, R.id.shop_list_service_provider_tv, 0, "居室保洁", "上门送餐"); // 安心家政服务公司
+        filter(shops, R.id.shop_list_distance_tv, 1, "上门送餐", "居室保洁"); // 升序
+        filter(shops, R.id.shop_list_condition_tv, 1, "居室保洁"); // 助洁, of the provider's categories
+        assertEquals("助洁", text(shops, R.id.shop_list_condition_tv));
     }
 
     @Test
@@ -123,11 +164,11 @@ public class HomeCareTest extends ServiceJobTestBase {
         logIn();
         final NewHomePackageActivity packages = openFrom(R.id.bottom_home_swtich, R.id.community_rl3, NewHomePackageActivity.class);
         waitUntil("the packages", () -> shown(packages).contains("康复护理套餐"));
-        assertTrue(shown(packages).containsAll(java.util.Arrays.asList("居家套餐", "居家照护月度套餐", "￥199.00", "￥299.00")));
+        assertTrue(shown(packages).containsAll(Arrays.asList("居家套餐", "居家照护月度套餐", "￥199.00", "￥299.00")));
 
         NewGoodsDetailActivity rehab = detail(packages, 1);
         List<String> texts = shown(rehab);
-        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("康复护理套餐", "￥299.00", "套餐详情",
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("康复护理套餐", "￥299.00", "套餐详情",
                 "助浴服务", "1次", "康复按摩", "2次")));
         assertEquals(View.GONE, rehab.findViewById(R.id.bt_add_order_to_cart).getVisibility());
         tap(rehab.findViewById(R.id.add_img_iv));
