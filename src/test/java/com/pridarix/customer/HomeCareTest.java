@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 and 18: home-care services and packages, ordered at once or kept in the service cart. */
@@ -96,6 +98,15 @@ public class HomeCareTest extends ServiceJobTestBase {
         Intent checkout = shadowOf(cart).getNextStartedActivity();
         assertEquals(ConfirmOrderActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(2, ((List<?>) checkout.getSerializableExtra("order_data")).size());
+
+        cart.findViewById(R.id.tv_edit).performClick();
+        shown(cart);
+        cart.findViewById(R.id.item_shoppingcar_goods_delete_iv).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the row deleted", () -> !shown(cart).contains("居室保洁"));
+        ServiceItemsDBDao rows = new ServiceItemsDBDao(app);
+        rows.openDataBase();
+        assertEquals("SI3", rows.queryDataList("C01").get(0).getServiceItemId());
     }
 
     /** The names of the services listed, in order. */
