@@ -877,6 +877,7 @@ public class QMCoreApi {
      * connection closed.
      */
     public static void userExit(){
+        if (SdkInterfaceManager.getHostNetItf() == null) return; // key refused: the SDK is off
         SdkPreferenceUtil.getInstance().setIsLogin(false);
         SdkInterfaceManager.getHostApplicationItf().set_me(null);
         SdkInterfaceManager.getHostNetItf().c2s_cmd("/app/logout", null, null, null);
