@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -26,11 +25,9 @@ import java.util.List;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the home-care, order, card, wallet and web-pay job tests: a user with bound elders, at home. */
-@Config(shadows = ShadowRealSleepSystemClock.class)
 public abstract class ServiceJobTestBase extends JobTestBase {
 
     private final List<ActivityController<?>> screens = new ArrayList<ActivityController<?>>();
@@ -58,8 +55,6 @@ public abstract class ServiceJobTestBase extends JobTestBase {
     /** The first user, after the key check: saved login, NewLoginActivity stores the first elder, then home. */
     protected void logIn() throws Exception {
         signInFirstUser();
-        app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
-                .putString("user_id", "1001").putString("user_mobile", "13800000001").commit();
         final NewLoginActivity login = open(NewLoginActivity.class);
         login.getOrgCode();
         waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
