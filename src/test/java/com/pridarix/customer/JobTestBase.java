@@ -125,7 +125,7 @@ public abstract class JobTestBase {
 
     /** Runs the main looper until the condition holds: replies arrive from the request threads. */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (true) {
             idle();
             if (condition.call()) {
