@@ -53,7 +53,7 @@ public class BindTest extends JobTestBase {
     public void unboundUserFindsAnOrganisationAndRegistersThemself() throws Exception {
         grantAllPermissions();
         HomeTest.locateAt(app, 30.28, 120.13);
-        MainActivity main = HomeTest.logIn(this, "1002", "13800000002", "abc123");
+        MainActivity main = logIn("1002", "13800000002", "abc123");
         assertTrue(HomeTest.home(main) instanceof NewHomeUnboundedFragment);
         final View page = HomeTest.home(main).getView();
         waitUntil("the organisations", () -> row(page, "幸福社区养老驿站") != null);
@@ -103,7 +103,7 @@ public class BindTest extends JobTestBase {
     @Test
     public void familyMemberBindsAnElderFromTheOrganisationList() throws Exception {
         grantAllPermissions();
-        HomeTest.logIn(this, "1002", "13800000002", "abc123");
+        logIn("1002", "13800000002", "abc123");
         NewCommunityActivity community = open(NewCommunityActivity.class);
         community.findViewById(R.id.to_shop2).performClick();
         NewBingOrgCodeActivity orgs = follow(community, NewBingOrgCodeActivity.class);

@@ -1,6 +1,5 @@
 package com.pridarix.customer;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
@@ -19,7 +18,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Helpers of the community, health and security job tests: the chosen elder as the login leaves
@@ -54,15 +52,6 @@ public abstract class CareJobTestBase extends JobTestBase {
     /** Answers the alert dialog on top with its confirming button. */
     protected static void confirm() {
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-    }
-
-    /** Types digits on the pay keyboard of the dialog on top (PayPasswordView in a KeyBoardDialog). */
-    protected static void typeOnKeyboard(String digits) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        for (char digit : digits.toCharArray()) {
-            dialog.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
-        }
         idle();
     }
 

@@ -72,12 +72,12 @@ public class CommunityEventsTest extends CareJobTestBase {
         join.performClick();
         assertEquals("参加该活动将扣除您20.00元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
         confirm();
-        typeOnKeyboard("111111");
+        keyIn("111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, signUps("1001"));
         join.performClick();
         confirm();
-        typeOnKeyboard("654321");
+        keyIn("654321");
         waitUntil("the sign-up", detail::isFinishing);
         assertEquals("申请参加活动成功，请等待商家审核...", ShadowToast.getTextOfLatestToast());
         assertEquals(1, signUps("1001"));

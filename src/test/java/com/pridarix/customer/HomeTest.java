@@ -23,24 +23,19 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
-import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
 import com.pridarix.customer.activity.CityPickerActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
-import com.pridarix.customer.activity.NewLoginActivity;
 import com.pridarix.customer.fragment.NewHomeFragment;
 import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
 import com.pridarix.customer.util.LocatedUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.video.CallActivity;
-import com.renbenix.common.IceServer;
-import com.renbenix.common.bean.UserInfo;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
 
@@ -49,31 +44,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
 @Config(shadows = HomeTest.PlaceGeocoder.class)
 public class HomeTest extends JobTestBase {
-
-    /** A login ended as NewLoginActivity ends it behind the key check: saved login, the user's elders. */
-    static MainActivity logIn(JobTestBase test, String userId, String mobile, String password) throws Exception {
-        test.signIn(userId, mobile, password);
-        // what the video SDK's login behind the key check leaves: the SDK's own user
-        UserInfo me = new UserInfo();
-        me.setUser_tel("03" + mobile);
-        me.setIceServers(new LinkedList<IceServer>());
-        SdkInterfaceManager.getHostApplicationItf().set_me(me);
-        final NewLoginActivity login = test.open(NewLoginActivity.class);
-        login.getOrgCode();
-        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
-                || ShadowDialog.getLatestDialog() != null);
-        if (shadowOf(login).peekNextStartedActivity() == null) {
-            // no elder bound yet: the notice to bind one later, confirmed
-            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
-        }
-        return test.follow(login, MainActivity.class);
-    }
 
     /** The platform geocoder places every position in Hangzhou, Xihu district. */
     @Implements(Geocoder.class)
@@ -121,7 +96,7 @@ public class HomeTest extends JobTestBase {
     @Test
     public void boundHomeShowsTheElderAndSwitchesToAnother() throws Exception {
         grantAllPermissions();
-        final MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        final MainActivity main = logIn("1001", "13800000001", "123456");
         assertTrue(home(main) instanceof NewHomeFragment);
         final View page = home(main).getView();
         final ImageView messages = (ImageView) page.findViewById(R.id.home_page_msg_iv);
@@ -166,7 +141,7 @@ public class HomeTest extends JobTestBase {
     public void sosHeldTwoSecondsCallsTheOrganisationAndSendsThePosition() throws Exception {
         grantAllPermissions();
         locateAt(app, 30.28, 120.13);
-        MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        MainActivity main = logIn("1001", "13800000001", "123456");
         View sos = home(main).getView().findViewById(R.id.community_rl7);
         // let go at once: the bar does not fill, nothing is dialled
         touch(sos, MotionEvent.ACTION_DOWN);
@@ -197,7 +172,7 @@ public class HomeTest extends JobTestBase {
     public void cityIsPickedFromTheTablesAndKept() throws Exception {
         grantAllPermissions();
         locateAt(app, 30.28, 120.13);
-        MainActivity main = logIn(this, "1001", "13800000001", "123456");
+        MainActivity main = logIn("1001", "13800000001", "123456");
         // the position came after the page showed no city: once the home data is in, it asks to pick
         waitUntil("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("杭州市", BaseApp.locatedCity);

@@ -20,6 +20,13 @@ import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.stubserver.BackendServer;
 
 import com.google.gson.Gson;
+import org.robolectric.shadows.ShadowDialog;
+import java.util.LinkedList;
+import com.renbenix.common.bean.UserInfo;
+import com.renbenix.common.IceServer;
+import com.pridarix.customer.activity.NewLoginActivity;
+import com.pridarix.customer.activity.MainActivity;
+import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +104,34 @@ public abstract class JobTestBase {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
                 PackageManager.GET_PERMISSIONS).requestedPermissions;
         shadowOf(app).grantPermissions(asked);
+    }
+
+    /** A login ended as NewLoginActivity ends it behind the key check: saved login, the user's elders. */
+    protected MainActivity logIn(String userId, String mobile, String password) throws Exception {
+        signIn(userId, mobile, password);
+        // what the video SDK's login behind the key check leaves: the SDK's own user
+        UserInfo me = new UserInfo();
+        me.setUser_tel("03" + mobile);
+        me.setIceServers(new LinkedList<IceServer>());
+        SdkInterfaceManager.getHostApplicationItf().set_me(me);
+        final NewLoginActivity login = open(NewLoginActivity.class);
+        login.getOrgCode();
+        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null
+                || ShadowDialog.getLatestDialog() != null);
+        if (shadowOf(login).peekNextStartedActivity() == null) {
+            // no elder bound yet: the notice to bind one later, confirmed
+            ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        }
+        return follow(login, MainActivity.class);
+    }
+
+    /** Types digits on the keypad of the dialog on top (the pay and card password keyboards). */
+    protected static void keyIn(String digits) {
+        View keypad = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        for (char digit : digits.toCharArray()) {
+            keypad.findViewWithTag(String.valueOf(digit)).performClick();
+        }
+        idle();
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

@@ -54,11 +54,7 @@ public abstract class ServiceJobTestBase extends JobTestBase {
 
     /** The first user, after the key check: saved login, NewLoginActivity stores the first elder, then home. */
     protected void logIn() throws Exception {
-        signInFirstUser();
-        final NewLoginActivity login = open(NewLoginActivity.class);
-        login.getOrgCode();
-        waitUntil("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        main = follow(login, MainActivity.class);
+        main = logIn("1001", "13800000001", "123456");
     }
 
     /** The page of a bottom tab, once tapped. */
@@ -108,15 +104,6 @@ public abstract class ServiceJobTestBase extends JobTestBase {
         long t = SystemClock.uptimeMillis();
         if (view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0))) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
-        }
-        idle();
-    }
-
-    /** Keys a code on the pay dialog's keypad. */
-    protected static void keyIn(String digits) {
-        View keypad = ShadowDialog.getLatestDialog().findViewById(R.id.ckb_input);
-        for (char digit : digits.toCharArray()) {
-            keypad.findViewWithTag(String.valueOf(digit)).performClick();
         }
         idle();
     }
