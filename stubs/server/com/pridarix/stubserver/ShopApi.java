@@ -698,7 +698,7 @@ final class ShopApi {
     /** Creates an unpaid order, takes its goods from stock and out of the user's cart. */
     private JsonObject createOrder(JsonObject user, JsonObject address, JsonObject shop, List<JsonObject> lines,
                                    JsonObject in, String orderType) {
-        double freight = "10602".equals(s(in, "sendTypeId")) ? 0 : freightOf(shop, subtotal(lines));
+        double freight = freightOf(shop, subtotal(lines));
         JsonObject order = obj("orderId", store.nextId("OD"), "code", "SO" + System.currentTimeMillis() + store.nextId(""),
                 "userId", s(user, "userId"), "shopId", s(shop, "sellerId"), "status", 0,
                 "total", money(subtotal(lines) + freight), "freight", money(freight), "sendTypeId", s(in, "sendTypeId"),

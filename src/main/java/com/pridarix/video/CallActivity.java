@@ -218,7 +218,7 @@ public class CallActivity extends BaseActivity implements  GestureDetector.OnGes
                 // yet, which limits the call to three parties.
                 if((CallUtils.getInst().getPeer_info_list() !=null && CallUtils.getInst().getPeer_info_list().size()>0)
                         && CallUtils.getInst().getOther_token().size()<=0){
-                    InviteDialog inviteDialog = new InviteDialog(getApplicationContext(),thirdVideo);
+                    InviteDialog inviteDialog = new InviteDialog(CallActivity.this,thirdVideo);
                     inviteDialog.show();
                 }
             }

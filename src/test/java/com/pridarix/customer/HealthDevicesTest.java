@@ -173,7 +173,8 @@ public class HealthDevicesTest extends CareJobTestBase {
         inRange("78:11:22:33:44:55", "BT-Scale", "0000ffcc-0000-1000-8000-00805f9b34fb",
                 "0000ffc3-0000-1000-8000-00805f9b34fb", "0000ffc1-0000-1000-8000-00805f9b34fb");
         // The live weight, then the result: weight, fat %, water, muscle, metabolism (low byte first), bone, visceral fat, age.
-        frame("01028A");
+        frame("01028B");
+        assertEquals("65.1", text(fat, R.id.tv_tzc_shuju));
         frame("028A0200E1002602C20178051C503C");
         List<String> readings = saved(3);
         assertTrue(readings.toString(), readings.contains("14=65.0") && readings.contains("12=22.5") && readings.contains("13=23.0")

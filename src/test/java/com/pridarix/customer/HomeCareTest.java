@@ -176,6 +176,10 @@ public class HomeCareTest extends ServiceJobTestBase {
         final NewHomePackageActivity packages = openFrom(R.id.bottom_home_swtich, R.id.community_rl3, NewHomePackageActivity.class);
         waitUntil("the packages", () -> shown(packages).contains("康复护理套餐"));
         assertTrue(shown(packages).containsAll(Arrays.asList("居家套餐", "居家照护月度套餐", "￥199.00", "￥299.00")));
+        // the government-subsidy mark stands on the subsidised package only
+        RecyclerView grid = (RecyclerView) packages.findViewById(R.id.work_order_recyclerview);
+        assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_zfgm).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_zfgm).getVisibility());
 
         NewGoodsDetailActivity rehab = detail(packages, 1);
         List<String> texts = shown(rehab);

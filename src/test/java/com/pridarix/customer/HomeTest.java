@@ -153,9 +153,11 @@ public class HomeTest extends JobTestBase {
         assertNull(shadowOf(main).peekNextStartedActivity());
 
         touch(sos, MotionEvent.ACTION_DOWN);
+        // the main thread is busy while the bar fills: its ticks are handled late, past the maximum
+        Thread.sleep(3000);
         long end = System.currentTimeMillis() + 10000;
         while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle();   // each 20 ms tick of the bar is handled as it comes
+            idle();
             Thread.sleep(2);
         }
         Intent call = shadowOf(main).getNextStartedActivity();
@@ -178,10 +180,10 @@ public class HomeTest extends JobTestBase {
         assertEquals("杭州市", BaseApp.locatedCity);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        pickCity(main, "北京市");
-        assertEquals("110100", BaseApp.city);
+        pickCity(main, "兰州市");
+        assertEquals("620100", BaseApp.city);
         assertFalse(BaseApp.isLocatedCity);
-        assertEquals("北京市", text(main, R.id.home_page_city_tv));
+        assertEquals("兰州市", text(main, R.id.home_page_city_tv));
 
         main.findViewById(R.id.home_page_city_tv).performClick();
         pickCity(main, null);

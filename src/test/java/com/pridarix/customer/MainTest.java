@@ -3,6 +3,7 @@ package com.pridarix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import cn.jpush.im.api.BasicCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 4: the main shell, MainActivity with MainFragment's five tabs, push forwarding, events, back twice to exit. */
@@ -48,6 +51,8 @@ public class MainTest extends JobTestBase {
         assertTrue(tap(main, R.id.bottom_shopping_car_swtich) instanceof NewShoppingCartFragment);
         assertTrue(tap(main, R.id.bottom_mine_swtich) instanceof MineFragment);
         assertTrue(tap(main, R.id.bottom_home_swtich) instanceof NewHomeUnboundedFragment);
+        assertTrue(tap(main, R.id.bottom_mine_swtich) instanceof MineFragment);
+        assertTrue(tap(main, R.id.bottom_home_swtich) instanceof NewHomeUnboundedFragment);
         main.sendBroadcast(new Intent("com.pridarix.customer.return_shoopingcart"));
         idle();
         assertTrue(page(main) instanceof NewShoppingCartFragment);
@@ -60,10 +65,14 @@ public class MainTest extends JobTestBase {
     public void pushesEventsAndInvitationsAreHandedOnAndBackTwiceExits() throws Exception {
         signIn("1002", "13800000002", "abc123");
         Intent alarm = new Intent(app, MainActivity.class).putExtra(JPushInterface.EXTRA_ALERT, "布防提醒").putExtra("type", 1002);
-        MainActivity pushed = open(MainActivity.class, alarm);
+        ActivityController<MainActivity> pushedScreen = Robolectric.buildActivity(MainActivity.class, alarm).setup();
+        MainActivity pushed = pushedScreen.get();
         Intent next = shadowOf(pushed).getNextStartedActivity();
         assertEquals(SecurityAlarmHistoryActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("布防提醒", next.getStringExtra(JPushInterface.EXTRA_ALERT));
+        // the push is handed on once, not again on the next resume
+        pushedScreen.pause().resume();
+        assertNull(shadowOf(pushed).getNextStartedActivity());
         MainActivity reminded = open(MainActivity.class, new Intent(app, MainActivity.class).putExtra(JPushInterface.EXTRA_ALERT, "服药提醒"));
         next = shadowOf(reminded).getNextStartedActivity();
         assertEquals(AlarmMessageDialogActivity.class.getName(), next.getComponent().getClassName());

@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.pridarix.customer.activity.AlarmMessageDialogActivity;
@@ -44,13 +45,18 @@ public class MessageTest extends JobTestBase {
     public void noticesAreReadAndDeletedAndPushMessagesListed() throws Exception {
         grantAllPermissions();
         MainActivity main = logIn("1001", "13800000001", "123456");
-        HomeTest.home(main).getView().findViewById(R.id.home_page_msg_iv).performClick();
+        final ImageView badge = (ImageView) HomeTest.home(main).getView().findViewById(R.id.home_page_msg_iv);
+        waitUntil("the unread mark", () -> badge.getDrawable() != null
+                && shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.msg_point);
+        badge.performClick();
         final MessageActivity messages = follow(main, MessageActivity.class);
         final ListView notices = (ListView) messages.findViewById(R.id.notice_listview);
         waitUntil("the notices", () -> notices.getAdapter() != null && notices.getAdapter().getCount() == 2);
         assertEquals("订单通知", visibleTexts(notices.getAdapter().getView(0, null, notices)).get(0));
         // opening the list marks every notice read
         waitUntil("the read marks", () -> backend.store().find("messages", "id", "M1").get("read").getAsBoolean());
+        // the home page counts again: its badge loses the unread mark
+        waitUntil("the badge", () -> shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.msg);
 
         delete(notices, 0, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, backend.store().list("messages").size());

@@ -59,9 +59,13 @@ public class OrderTest extends JobTestBase {
         confirm.findViewById(R.id.confirm_order_confirm_tv).performClick();
         assertEquals("请给订单选择寄货方式！", ShadowToast.getTextOfLatestToast());
         confirm.findViewById(R.id.delivery_feel_layout).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
-        assertEquals("快递", text(confirm, R.id.tv_delivery_type));
+        assertEquals("用户自提", text(confirm, R.id.tv_delivery_type));
+        // a note to the seller, typed and erased again, is not sent
+        EditText note = (EditText) confirm.findViewById(R.id.confirm_et_leave_word);
+        note.setText("请尽快发货");
+        note.setText("");
 
         confirm.findViewById(R.id.confirm_order_address_layout).performClick();
         Intent pick = shadowOf(confirm).peekNextStartedActivityForResult().intent;
@@ -87,8 +91,9 @@ public class OrderTest extends JobTestBase {
         waitUntil("the pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
         final PayActivity pay = follow(confirm, PayActivity.class);
         JsonObject order = backend.store().list("orders").get(2);
-        assertEquals("10603", order.get("sendTypeId").getAsString());
-        assertEquals("99.00", order.get("total").getAsString());
+        assertEquals("10602", order.get("sendTypeId").getAsString());
+        assertEquals("99.00", order.get("total").getAsString());   // as the freight answer had it
+        assertEquals("", order.get("memberDescribe").getAsString());
         assertEquals("李芳", order.get("name").getAsString());
         waitUntil("the wallet", () -> "您当前余额：800.00".equals(text(pay, R.id.pay_zizaibi_tv)));
         assertEquals("¥99.00", text(pay, R.id.pay_total_price_tv));

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.KeyEvent;
+
 import com.google.gson.JsonObject;
 import com.obtenix.qmsdk.QMCoreApi;
 import com.obtenix.qmsdk.common.util.App;
@@ -14,6 +16,7 @@ import com.obtenix.qmsdk.listener.FriendListener;
 import com.obtenix.qmsdk.mqtt.MqttUtil;
 import com.obtenix.qmsdk.notification.impl.FlashlightOpenNotificationProc;
 import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
+import com.pridarix.customer.activity.MainActivity;
 import com.renbenix.common.bean.MsgInfo;
 import com.renbenix.common.c2c.RemoteSettingNotification;
 import com.renbenix.common.c2c.RemoteTimer;
@@ -86,7 +89,13 @@ public class SdkMessagingTest extends SdkJobTestBase {
         assertEquals("今天记得吃药", stored.get("msg_content").getAsString());
         assertEquals(10001, stored.get("sender_uid").getAsLong());
 
-        QMCoreApi.userExit();
+        // the main screen's back key: the first press only warns, the second exits and logs out
+        signInFirstUser();
+        MainActivity main = open(MainActivity.class);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(SdkPreferenceUtil.getInstance().getIsLogin());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         waitUntil("the logout", () -> !sdk.loggedIn("0313800000001"));
         assertTrue(MqttUtil.getInst() == null);
         assertFalse(SdkPreferenceUtil.getInstance().getIsLogin());

@@ -67,11 +67,17 @@ public class SecurityTest extends CareJobTestBase {
 
         // Add a part: the hub pairs it, the dialog's finish reloads the list.
         row(parts, 3).findViewById(R.id.tv_add_device_part).performClick();
-        waitUntil("the pairing hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitUntil("the pairing hint", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_add_device_parts) != null);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_finish_add_device_parts).performClick();
         waitUntil("five parts", () -> parts.getAdapter().getItemCount() == 5);
         assertTrue(rowTexts(parts).contains("新配件"));
         assertEquals(4, backend.store().list("accessories").size());
+
+        // Arm the hub: the reply's message is shown.
+        hub.findViewById(R.id.tv_set_device_sate).performClick();
+        waitUntil("the reply", () -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("1", device("D0001").get("devState").getAsString());
 
         hub.findViewById(R.id.tv_set_device_wifi).performClick();
         Activity wifi = follow(manage, ChildMulticastSmartLinkerActivity.class);

@@ -2,10 +2,12 @@ package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -148,7 +150,10 @@ public class VideoCallTest extends SdkJobTestBase {
                 + "{\"friend_id\":20002,\"user_name\":\"王秀英\",\"user_online\":2,\"topic_tome\":\"TM/20002/O1\",\"topic_aboutme\":\"SYS/20002\"},"
                 + "{\"friend_id\":10002,\"user_name\":\"13800000002\",\"user_online\":1,\"topic_tome\":\"PH/10002/sdk\"}]}").getAsJsonObject();
         terminal.send("PH/10001/sdk", 1031, friends);
-        final ListView list = (ListView) ShadowDialog.getLatestDialog().findViewById(R.id.my_listview);
+        Dialog inviteDialog = ShadowDialog.getLatestDialog();
+        // shown on the call screen's own window
+        assertSame(call, ((ContextWrapper) inviteDialog.getContext()).getBaseContext());
+        final ListView list = (ListView) inviteDialog.findViewById(R.id.my_listview);
         waitUntil("the online contacts", () -> list.getAdapter().getCount() == 1);
         shadowOf(list).performItemClick(0);
         JsonObject invite = awaitSignal(other, "offer");

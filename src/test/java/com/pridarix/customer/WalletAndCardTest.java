@@ -1,6 +1,7 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 21 and 22: the elder's service card (bind, balance, QR code, wallet to card) and the wallet top-up. */
@@ -105,6 +107,9 @@ public class WalletAndCardTest extends ServiceJobTestBase {
         assertEquals("C02", backend.store().find("cards", "id", "K2").get("customerId").getAsString());
         waitUntil("the new card", () -> text(card, R.id.tv_service_card_no).equals("卡面服务号：NC0002"));
         assertEquals("服务卡充值", text(card, R.id.bt_server));
+        // the bound card is topped up through the pay password pad, not bound again
+        card.findViewById(R.id.bt_server).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.ckb_input));
     }
 
     private ZiZaiBiRechargeActivity topUp() throws Exception {

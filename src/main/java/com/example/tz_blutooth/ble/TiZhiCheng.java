@@ -98,13 +98,12 @@ public class TiZhiCheng {
             String zhifangHex_H = weightHex.substring(0, 2),
                     zhifangHex_L = weightHex.substring(2, 4);
             // Swaps the two weight bytes only when the first is larger, so 0x2C01 becomes 0x012C =
-            // 300, then 30 after integer division.
+            // 300, then 30.0.
             if (Integer.parseInt(zhifangHex_H, 16) > Integer
                     .parseInt(zhifangHex_L, 16)) {
                 weightHex = zhifangHex_L + zhifangHex_H;
             }
-            // Integer division drops the tenth here, while the full frame below divides by 10.0.
-            weight = Integer.parseInt(weightHex, 16) / 10; // 体重
+            weight = Integer.parseInt(weightHex, 16) / 10.0; // 体重
             //   强制设置其他项均为0 （防止有数据残留）
 
             zhifang = 0; // 体脂肪

@@ -204,10 +204,8 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
             if (System.currentTimeMillis() - exitTime > 2000) {
                 Toast.makeText(MainActivity.this, "再按一次退出程序", Toast.LENGTH_SHORT).show();
                 exitTime = System.currentTimeMillis();
-                // Called on the first back press, before the user confirms the exit with a second
-                // press.
-                QMCoreApi.userExit();
             } else {
+                QMCoreApi.userExit();
                 finish();
             }
         } else {
@@ -400,8 +398,6 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
                         }
                         FriendRecommendEntry entry = FriendRecommendEntry.getEntry(user, username, appkey);
                         if (entry == null) {
-                            // Without an avatar the display name falls back to the user name, not
-                            // the nickname.
                             if (userInfo.getAvatar() != null) {
                                 String avatarPath = userInfo.getAvatarFile().getPath();
                                 entry = new FriendRecommendEntry(userInfo.getUserID(), username,
@@ -409,7 +405,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
                                         reason, FriendInvitation.INVITED.getValue(), user, 0);
                             } else {
                                 entry = new FriendRecommendEntry(userInfo.getUserID(), username,
-                                        userInfo.getNotename(), userInfo.getNickname(), appkey, null, username,
+                                        userInfo.getNotename(), userInfo.getNickname(), appkey, null, displayName,
                                         reason, FriendInvitation.INVITED.getValue(), user, 0);
                             }
                         } else {
@@ -474,8 +470,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume while the launch bundle is kept, so the target screen is started
-        // again each time this activity resumes.
+        // Forwards the launch bundle's push once.
         if (bundleMessage != null) {
             String mMessage = bundleMessage.getString("cn.jpush.android.ALERT");
             if (mMessage != null && !mMessage.equals("")) {
@@ -503,6 +498,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
                 }
 
             }
+            bundleMessage = null;
         }
     }
 

@@ -376,10 +376,10 @@ public class NewHomePackageActivity extends BaseActivity {
                         .into(goods_img);
             }
 
-            // Views are recycled, and this branch never sets GONE. An item without the flag can
-            // therefore show a stale icon from an earlier item.
             if(item.isIsGovBuy()){
                 iv_zfgm.setVisibility(View.VISIBLE);
+            }else {
+                iv_zfgm.setVisibility(View.GONE);
             }
 
             goods_name_tv.setText(item.getName());

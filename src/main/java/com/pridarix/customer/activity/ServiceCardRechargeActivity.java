@@ -173,6 +173,7 @@ public class ServiceCardRechargeActivity extends BaseActivity implements View.On
             case 1:
                 getCardInfo();
                 bt_server.setText("服务卡充值");
+                bt_service_Action_type = 0;
                 break;
             case 2:
                 initData();
@@ -374,7 +375,7 @@ public class ServiceCardRechargeActivity extends BaseActivity implements View.On
                 case 2:
                     bt_server.setText("去绑定服务卡");
                     // From here on the service button opens the binding screen instead of the
-                    // password dialog, until a type 1 event resets its label.
+                    // password dialog, until a type 1 event resets its label and action.
                     bt_service_Action_type = 1;
                     ServiceCardBinding();
                     break;

@@ -143,9 +143,8 @@ public class ConfirmOderListAdapter extends BaseCustomAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is never stored, so clearing a box leaves the previous message in the
-                // map.
-                if (s != null && !"".equals(s.toString())) {
+                // The text is stored as it stands, so a cleared box sends no message.
+                if (s != null) {
                     String tag = editext.getTag().toString();
                     messages.put(tag, s.toString());
                     LogUtil.i("" + editext.getTag() + "编号" + "after");

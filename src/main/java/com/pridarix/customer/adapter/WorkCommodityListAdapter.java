@@ -83,10 +83,11 @@ public class WorkCommodityListAdapter extends RecyclerView.Adapter<WorkCommodity
         holder.tv_service_num.setText("x" + String.valueOf(workOrderItemData.getUnitNumber()));
         holder.tv_service_unit.setText(String.valueOf(workOrderItemData.getUnit()));
         holder.tv_service_price.setText(String.valueOf(workOrderItemData.getPrice()));
-        // The gov-pay icon is only ever made visible, never hidden again, so a recycled holder can
-        // keep the icon from an earlier row.
+        // The gov-pay icon shows for government-paid items only.
         if (workOrderItemData.isIsGovBuy()) {
             holder.iv_gov_pay.setVisibility(View.VISIBLE);
+        } else {
+            holder.iv_gov_pay.setVisibility(View.GONE);
         }
         // A null remark leaves the previous text in place on a recycled holder.
         if (workOrderItemData.getRemark() != null) {

@@ -80,7 +80,7 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
                 break;
             case R.id.tv_cancel_device_sate:
                 // "2" and "1" are the only devState values sent here; the reply comes back as cmd
-                // 125 or 114 and is handled like an add-part reply.
+                // 129 and its message is shown.
                 devState="2";
                 HttpRequest.getInstance().setResetDeviceState(deviceCode, devState, getHandler());
                 break;
@@ -450,6 +450,10 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
                     }
                     break;
 
+                case 129:
+                    message.what = 3;
+                    message.obj = new JSONObject(json).optString("message");
+                    break;
                 //重置设备
                 case 116:
                     // Any reply code other than "VALIDATOR_FAIL" counts as success. If adding a

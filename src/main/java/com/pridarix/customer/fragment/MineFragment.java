@@ -113,6 +113,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener{
         }
         if (receiver != null){
             getActivity().unregisterReceiver(receiver);
+            receiver = null;
         }
         releaseData();
     }

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -352,12 +353,23 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
         // This receiver is unregistered in onDestroy. The two must stay paired on the same
         // context.
         getContext().registerReceiver(bindingFinishBroadcastReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(messageSizeRefreshReceiver,
+                new IntentFilter("com.pridarix.customer.message_size_refresh"));
     }
 
     //注销广播
     private void unRegisterBroadCast() {
         getContext().unregisterReceiver(bindingFinishBroadcastReceiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(messageSizeRefreshReceiver);
     }
+
+    //消息数量刷新
+    private BroadcastReceiver messageSizeRefreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            HttpRequest.getInstance().messageSize(userDataBean.getUserId(), getHandler());
+        }
+    };
 
     //绑定老人广播接受器
     public class BindingFinishBroadcastReceiver extends BroadcastReceiver {
@@ -600,9 +612,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                         // handled.
                         int status = count * INTERVAL;
                         pb.setProgress(status);
-                        // The call is attempted only when progress equals the maximum exactly.
-                        // That works because count steps by 1 and progress steps by INTERVAL.
-                        if (status == TOTAL_COUNT * INTERVAL) {
+                        // The call is attempted once progress reaches the maximum; a late
+                        // message may carry a count past it.
+                        if (status >= TOTAL_COUNT * INTERVAL) {
                             hideProgressDialog();
                             checkIsFull();
                         }

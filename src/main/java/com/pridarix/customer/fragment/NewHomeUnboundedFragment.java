@@ -911,8 +911,8 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
         public void handleMessage(Message msg) {
             NewHomeUnboundedFragment activity = ref.get();
             switch (msg.what) {
-                // The load-more path copies only id, name, code, contactMobile and address.
-                // Appended rows carry no coordinates, so they never show a distance.
+                // The load-more path copies id, name, code, contactMobile, address and the
+                // coordinates that the distance is worked out from.
                 case -3:// 加载更多
                     hideProgressDialog();
                     String response1 = msg.getData().getString("response");
@@ -934,6 +934,8 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
                                 mUnboundedCommunityBean.setCode(code);
                                 mUnboundedCommunityBean.setContactMobile(contactMobile);
                                 mUnboundedCommunityBean.setAddress(address);
+                                mUnboundedCommunityBean.setLatitude(data.optString("latitude"));
+                                mUnboundedCommunityBean.setLongitude(data.optString("longitude"));
                                 nspList.add(mUnboundedCommunityBean);
                             }
                             activity.addItems(nspList);
