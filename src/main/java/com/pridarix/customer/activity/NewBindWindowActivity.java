@@ -159,7 +159,7 @@ public class NewBindWindowActivity extends BaseActivity implements View.OnClickL
         rl_family_phone = findViewById(R.id.rl_family_phone);
         ll_family = findViewById(R.id.ll_family);
         old_man_phone_et = findViewById(R.id.old_man_phone_et);
-        mSpinner.setTextColor(Color.parseColor("#00729A"));//设置默认文字颜色
+        mSpinner.setTextColor(Color.parseColor("#00BFFF"));//设置默认文字颜色
         mSpinner.setTextSize(16);
         list = new ArrayList<>();
         address_tv = findViewById(R.id.address_tv);
