@@ -14,8 +14,5 @@ public class RendererCommon {
 
     /** Events a renderer reports to whoever initialised it. */
     public interface RendererEvents {
-        void onFirstFrameRendered();
-
-        void onFrameResolutionChanged(int videoWidth, int videoHeight, int rotation);
     }
 }

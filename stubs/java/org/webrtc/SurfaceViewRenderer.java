@@ -1,6 +1,6 @@
 // Stand-in for org.webrtc.SurfaceViewRenderer of the WebRTC Android library (no Maven artifact
 // is served). The real view draws decoded video frames with OpenGL; there is no video engine
-// here, so it is a plain SurfaceView that keeps the renderer settings the call screens make.
+// here, so it is a plain SurfaceView that takes the renderer settings the call screens make.
 package org.webrtc;
 
 import android.content.Context;
@@ -8,11 +8,6 @@ import android.util.AttributeSet;
 import android.view.SurfaceView;
 
 public class SurfaceViewRenderer extends SurfaceView {
-    private EglBase.Context sharedContext;
-    private RendererCommon.RendererEvents rendererEvents;
-    private RendererCommon.ScalingType scalingType = RendererCommon.ScalingType.SCALE_ASPECT_FIT;
-    private boolean mirror = false;
-
     public SurfaceViewRenderer(Context context) {
         super(context);
     }
@@ -21,27 +16,18 @@ public class SurfaceViewRenderer extends SurfaceView {
         super(context, attrs);
     }
 
-    /**
-     * Binds the view to the shared rendering context. Calling it again re-binds, so a view can be
-     * handed from one call leg to the next.
-     */
+    /** Takes the shared rendering context; there is no renderer to bind, so it can be called again. */
     public void init(EglBase.Context sharedContext, RendererCommon.RendererEvents rendererEvents) {
-        this.sharedContext = sharedContext;
-        this.rendererEvents = rendererEvents;
     }
 
-    /** Unbinds the view; it can be initialised again later. */
+    /** There is nothing to unbind; the view can be initialised again later. */
     public void release() {
-        sharedContext = null;
-        rendererEvents = null;
     }
 
     public void setMirror(boolean mirror) {
-        this.mirror = mirror;
     }
 
     public void setScalingType(RendererCommon.ScalingType scalingType) {
-        this.scalingType = scalingType;
         requestLayout();
     }
 }

@@ -9,16 +9,8 @@ public class FileDeliver {
     private String url;
     private Bitmap file;
 
-    public String getUrl() {
-        return url;
-    }
-
     public void setUrl(String url) {
         this.url = url;
-    }
-
-    public Bitmap getFile() {
-        return file;
     }
 
     public void setFile(Bitmap file) {

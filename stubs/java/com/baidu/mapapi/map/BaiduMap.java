@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Baidu map SDK's BaiduMap (com.baidu.mapapi.map), which no registry serves. A
- * plain holder of what the screen sets (map type, location layer, status, configuration); markers
- * and the InfoWindow are shown as views in the MapView, and tapping a marker calls the
- * OnMarkerClickListener.
+ * plain holder of the map status (map type, location layer and configuration are taken and
+ * dropped); markers and the InfoWindow are shown as views in the MapView, and tapping a marker
+ * calls the OnMarkerClickListener.
  */
 package com.baidu.mapapi.map;
 
@@ -17,10 +17,6 @@ public class BaiduMap {
     }
 
     private final MapView mapView;
-    private int mapType = MAP_TYPE_NORMAL;
-    private boolean myLocationEnabled;
-    private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
     private MapStatus mapStatus;
     private View infoWindowView;
     private OnMarkerClickListener onMarkerClickListener;
@@ -30,19 +26,15 @@ public class BaiduMap {
     }
 
     public void setMapType(int mapType) {
-        this.mapType = mapType;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setMyLocationData(MyLocationData data) {
-        myLocationData = data;
     }
 
     public void setMyLocationConfiguration(MyLocationConfiguration configuration) {
-        myLocationConfiguration = configuration;
     }
 
     /** Takes the new status at once; there is no map to animate. */

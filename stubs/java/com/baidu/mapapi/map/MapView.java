@@ -15,7 +15,6 @@ import com.baidu.mapapi.model.LatLng;
 
 public class MapView extends FrameLayout {
     private final BaiduMap map = new BaiduMap(this);
-    private boolean scaleControlShown = true;
 
     public MapView(Context context) {
         super(context);
@@ -34,7 +33,7 @@ public class MapView extends FrameLayout {
     }
 
     public void showScaleControl(boolean show) {
-        scaleControlShown = show;
+        // No scale control is drawn.
     }
 
     public void onResume() {

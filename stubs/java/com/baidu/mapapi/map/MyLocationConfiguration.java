@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Baidu map SDK's MyLocationConfiguration (com.baidu.mapapi.map), which no
- * registry serves: how the location layer follows the user, with its marker.
+ * registry serves: how the location layer follows the user.
  */
 package com.baidu.mapapi.map;
 
@@ -13,11 +13,9 @@ public class MyLocationConfiguration {
 
     public final LocationMode locationMode;
     public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
 
     public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
         this.locationMode = mode;
         this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
     }
 }

@@ -67,8 +67,4 @@ public class MessageBean {
     public Bitmap getShare_pic() {
         return share_pic;
     }
-
-    public void setShare_pic(Bitmap share_pic) {
-        this.share_pic = share_pic;
-    }
 }

@@ -9,16 +9,8 @@ public class NewBindReqNotification extends Notification {
     String uid;
     String topic;
 
-    public String getUid() {
-        return uid;
-    }
-
     public void setUid(String uid) {
         this.uid = uid;
-    }
-
-    public String getTopic() {
-        return topic;
     }
 
     public void setTopic(String topic) {

@@ -13,40 +13,20 @@ public class ReportSignallingNotification extends Notification {
     String peer_uid;
     String type;
 
-    public String getGroupid() {
-        return groupid;
-    }
-
     public void setGroupid(String groupid) {
         this.groupid = groupid;
-    }
-
-    public String getTime() {
-        return time;
     }
 
     public void setTime(String time) {
         this.time = time;
     }
 
-    public String getCall_uid() {
-        return call_uid;
-    }
-
     public void setCall_uid(String call_uid) {
         this.call_uid = call_uid;
     }
 
-    public String getPeer_uid() {
-        return peer_uid;
-    }
-
     public void setPeer_uid(String peer_uid) {
         this.peer_uid = peer_uid;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -1,50 +1,13 @@
 package com.pridarix.customer.adapter;
 
 import android.content.Context;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import com.pridarix.customer.R;
-import com.pridarix.customer.model.ServiceOrderItem;
-import com.pridarix.customer.util.BaseCustomAdapter;
-import com.pridarix.customer.util.ViewHolder;
-
-import java.util.List;
 
 /**
  * Rows of the provider, category and sort drop-downs of the home-care service list: one name per row.
  */
-public class ServiceOrderListAdapter extends BaseCustomAdapter {
-
-    private List<ServiceOrderItem> items;
+public class ServiceOrderListAdapter extends StoreOrderListAdapter {
 
     public ServiceOrderListAdapter(Context context) {
         super(context);
-    }
-
-    public void setItems(List<ServiceOrderItem> items) {
-        this.items = items;
-    }
-
-    public int getCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    public Object getItem(int position) {
-        return items == null ? null : items.get(position);
-    }
-
-    public long getItemId(int position) {
-        return position;
-    }
-
-    public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null)
-            convertView = inflateView(R.layout.item_goods_order);
-        ServiceOrderItem item = (ServiceOrderItem) getItem(position);
-        TextView name_tv = (TextView) ViewHolder.get(convertView, R.id.item_goods_order_tv);
-        name_tv.setText(item.getName());
-        return convertView;
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.pridarix.customer.R;
-import com.pridarix.customer.model.StoreOrderItem;
+import com.pridarix.customer.model.NamedItem;
 import com.pridarix.customer.util.BaseCustomAdapter;
 import com.pridarix.customer.util.ViewHolder;
 
@@ -14,16 +14,18 @@ import java.util.List;
 
 /**
  * Rows of a sort or filter drop-down (goods_order_view): one name per choice.
+ * ServiceOrderListAdapter and StoreClassifyListAdapter are this adapter under the names their
+ * screens use.
  */
 public class StoreOrderListAdapter extends BaseCustomAdapter {
 
-    private List<StoreOrderItem> items;
+    private List<? extends NamedItem> items;
 
     public StoreOrderListAdapter(Context context) {
         super(context);
     }
 
-    public void setItems(List<StoreOrderItem> items) {
+    public void setItems(List<? extends NamedItem> items) {
         this.items = items;
     }
 
@@ -42,7 +44,7 @@ public class StoreOrderListAdapter extends BaseCustomAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null)
             convertView = inflateView(R.layout.item_goods_order);
-        StoreOrderItem item = (StoreOrderItem) getItem(position);
+        NamedItem item = (NamedItem) getItem(position);
         TextView name_tv = (TextView) ViewHolder.get(convertView, R.id.item_goods_order_tv);
         name_tv.setText(item.getName());
         return convertView;

@@ -5,7 +5,7 @@ package com.pridarix.customer.model;
  * provider, category, sort field and direction by the row's position and name, so the rows are
  * built with only a name and empty filter values.
  */
-public class ServiceOrderItem {
+public class ServiceOrderItem implements NamedItem {
     private String name;
     private String serviceProviderId;
     private String serviceTypeId;

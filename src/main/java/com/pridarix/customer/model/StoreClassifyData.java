@@ -3,7 +3,7 @@ package com.pridarix.customer.model;
 /**
  * One goods or event category; a null id stands for "all".
  */
-public class StoreClassifyData {
+public class StoreClassifyData implements NamedItem {
     private String id;
     private String name;
 

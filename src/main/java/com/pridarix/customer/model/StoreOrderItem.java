@@ -5,7 +5,7 @@ package com.pridarix.customer.model;
  * value the row sets (sort direction, sort field, or distance in metres / days; the others are
  * null). A null distance stands for "no limit".
  */
-public class StoreOrderItem {
+public class StoreOrderItem implements NamedItem {
     private String name;
     private String sort;
     private String query;

@@ -2,20 +2,14 @@ package com.pridarix.customer.ui;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ListView;
 
 /**
  * List for a {@link PullToRefreshLayout} that only pulls down (refresh), at its top.
  */
-public class PullDownListView extends ListView implements Pullable {
+public class PullDownListView extends PullableListView {
 
     public PullDownListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean canPullDown() {
-        return !canScrollList(-1);
     }
 
     @Override

@@ -90,16 +90,8 @@ public class FriendInfo implements Cloneable, Serializable {
         return user_tel;
     }
 
-    public void setUser_tel(String user_tel) {
-        this.user_tel = user_tel;
-    }
-
     public int getUser_type() {
         return user_type;
-    }
-
-    public void setUser_type(int user_type) {
-        this.user_type = user_type;
     }
 
     public String getClient_version() {
@@ -120,10 +112,6 @@ public class FriendInfo implements Cloneable, Serializable {
 
     public String getDevice_serial_num() {
         return device_serial_num;
-    }
-
-    public void setDevice_serial_num(String device_serial_num) {
-        this.device_serial_num = device_serial_num;
     }
 
     /**

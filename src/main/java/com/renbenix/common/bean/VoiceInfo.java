@@ -7,16 +7,8 @@ public class VoiceInfo {
     String path;
     int time;
 
-    public String getPath() {
-        return path;
-    }
-
     public void setPath(String path) {
         this.path = path;
-    }
-
-    public int getTime() {
-        return time;
     }
 
     public void setTime(int time) {

@@ -13,8 +13,4 @@ public class GetFriendNotification extends Notification {
     public List<FriendInfo> getFriendInfoList() {
         return friendInfoList;
     }
-
-    public void setFriendInfoList(List<FriendInfo> friendInfoList) {
-        this.friendInfoList = friendInfoList;
-    }
 }

@@ -9,24 +9,12 @@ public class InitSession {
     String iv;
     String key;
 
-    public int getEncrypt_type() {
-        return encrypt_type;
-    }
-
     public void setEncrypt_type(int encrypt_type) {
         this.encrypt_type = encrypt_type;
     }
 
-    public String getIv() {
-        return iv;
-    }
-
     public void setIv(String iv) {
         this.iv = iv;
-    }
-
-    public String getKey() {
-        return key;
     }
 
     public void setKey(String key) {

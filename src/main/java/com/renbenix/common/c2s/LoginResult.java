@@ -14,15 +14,7 @@ public class LoginResult {
         return sessionid;
     }
 
-    public void setSessionid(String sessionid) {
-        this.sessionid = sessionid;
-    }
-
     public List<UserInfo> getUser() {
         return user;
-    }
-
-    public void setUser(List<UserInfo> user) {
-        this.user = user;
     }
 }

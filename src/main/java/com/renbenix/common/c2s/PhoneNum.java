@@ -7,16 +7,8 @@ public class PhoneNum {
     String phonenum;
     String type;
 
-    public String getPhonenum() {
-        return phonenum;
-    }
-
     public void setPhonenum(String phonenum) {
         this.phonenum = phonenum;
-    }
-
-    public String getType() {
-        return type;
     }
 
     public void setType(String type) {

@@ -11,35 +11,17 @@ import java.util.List;
 
 /**
  * The host interface as the SDK sees it: everything the host platform offers
- * (com.renbenix.plugincommon.HostApplicationItf) plus the friend list, the signed-in user, call
+ * (com.renbenix.plugincommon.HostApplicationItf) plus the friend look-ups, the signed-in user, call
  * history and remote settings, which the SDK keeps itself.
  */
 public interface HostApplicationItf extends com.renbenix.plugincommon.HostApplicationItf {
 
-    void set_friendList(List<FriendInfo> fl);
-
-    List<FriendInfo> get_friendList();
-
-    void set_selFriend(FriendInfo fi);
-
-    FriendInfo get_selFriend();
-
     /** Returns a copy of the cached friend, or null when the id is unknown. */
     FriendInfo get_friendById(long uid);
 
-    void del_friend(long uid);
-
-    void add_friend(FriendInfo fi);
-
     void removeOffline(long uuid);
 
-    void addOfflineList(String spID);
-
     boolean modifyFriendInfoByid(FriendInfo updatefriendinfo);
-
-    void setAllFriendOffline();
-
-    void setOfflineTimer(int iwait);
 
     void set_me(UserInfo me);
 

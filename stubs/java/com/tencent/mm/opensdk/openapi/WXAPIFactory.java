@@ -23,10 +23,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 public class WXAPIFactory {
     private static final String EXTRA_COMMAND = "wxapi_standin_command";
     private static final String EXTRA_ERR_CODE = "wxapi_standin_err_code";
-    private static final String EXTRA_ERR_STR = "wxapi_standin_err_str";
-    private static final String EXTRA_TRANSACTION = "wxapi_standin_transaction";
-    private static final String EXTRA_PREPAY_ID = "wxapi_standin_prepay_id";
-    private static final String EXTRA_EXT_DATA = "wxapi_standin_ext_data";
 
     private static volatile int payErrCode = BaseResp.ErrCode.ERR_USER_CANCEL;
 
@@ -68,16 +64,11 @@ public class WXAPIFactory {
             if (!(req instanceof PayReq)) {
                 return false;
             }
-            PayReq payReq = (PayReq) req;
             Intent answer = new Intent()
                     .setClassName(context.getPackageName(), context.getPackageName() + ".wxapi.WXPayEntryActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     .putExtra(EXTRA_COMMAND, ConstantsAPI.COMMAND_PAY_BY_WX)
-                    .putExtra(EXTRA_ERR_CODE, payErrCode)
-                    .putExtra(EXTRA_ERR_STR, payErrCode == BaseResp.ErrCode.ERR_OK ? null : "no WeChat payment service")
-                    .putExtra(EXTRA_TRANSACTION, payReq.transaction)
-                    .putExtra(EXTRA_PREPAY_ID, payReq.prepayId)
-                    .putExtra(EXTRA_EXT_DATA, payReq.extData);
+                    .putExtra(EXTRA_ERR_CODE, payErrCode);
             try {
                 context.getPackageManager().getActivityInfo(answer.getComponent(), 0);
             } catch (PackageManager.NameNotFoundException e) {
@@ -94,10 +85,6 @@ public class WXAPIFactory {
             }
             PayResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
-            resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
-            resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
-            resp.extData = intent.getStringExtra(EXTRA_EXT_DATA);
             handler.onResp(resp);
             return true;
         }
