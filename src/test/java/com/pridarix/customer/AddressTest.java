@@ -4,26 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.AddAddressActivity;
 import com.pridarix.customer.activity.DeliveryAddressActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 28: the delivery addresses: add, check the input, set the default, edit, delete. */
 public class AddressTest extends JobTestBase {
-
-    private static void type(AddAddressActivity form, int id, String value) {
-        ((EditText) form.findViewById(id)).setText(value);
-    }
 
     @Test
     public void addEditSetDefaultAndDeleteAddresses() throws Exception {
@@ -65,7 +58,7 @@ public class AddressTest extends JobTestBase {
         assertEquals("西湖区", backend.store().find("addresses", "addressId", "AD1").get("district").getAsString());
 
         rows.getChildAt(0).findViewById(R.id.item_delivery_delete_btn).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmAlertDialog();
         waitUntil("the deleted address", () -> !visibleTexts(root).contains("张明明"));
         assertNull(backend.store().find("addresses", "addressId", "AD1"));
     }

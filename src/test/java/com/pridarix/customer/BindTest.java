@@ -26,12 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 13: find an organisation, then register or bind an elder there. */
-@Config(shadows = HomeTest.PlaceGeocoder.class)
+@Config(shadows = JobTestBase.PlaceGeocoder.class)
 public class BindTest extends JobTestBase {
 
     /** The row of the organisation list that shows the name, or null. */
     private static View row(View page, String name) {
-        RecyclerView list = HomeTest.laidOut((RecyclerView) page.findViewById(R.id.work_order_recyclerview));
+        RecyclerView list = laidOut((RecyclerView) page.findViewById(R.id.work_order_recyclerview), 5000);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView tv = (TextView) list.getChildAt(i).findViewById(R.id.unbounded_name_tv);
             if (tv != null && name.equals(tv.getText().toString())) {
@@ -52,10 +52,10 @@ public class BindTest extends JobTestBase {
     @Test
     public void unboundUserFindsAnOrganisationAndRegistersThemself() throws Exception {
         grantAllPermissions();
-        HomeTest.locateAt(app, 30.28, 120.13);
+        locateAt(app, 30.28, 120.13);
         MainActivity main = logIn("1002", "13800000002", "abc123");
-        assertTrue(HomeTest.home(main) instanceof NewHomeUnboundedFragment);
-        final View page = HomeTest.home(main).getView();
+        assertTrue(page(main) instanceof NewHomeUnboundedFragment);
+        final View page = page(main).getView();
         waitUntil("the organisations", () -> row(page, "幸福社区养老驿站") != null);
         assertTrue(row(page, "阳光居家养老服务中心") != null);
         assertNull(row(page, "康宁养老院"));   // a nursing home, not home care
@@ -89,15 +89,15 @@ public class BindTest extends JobTestBase {
 
         // the home page that follows lists the new elder; picking her opens the bound home page
         MainActivity next = follow(form, MainActivity.class);
-        HomeTest.home(next).getView().findViewById(R.id.home_page_search_layout).performClick();
+        page(next).getView().findViewById(R.id.home_page_search_layout).performClick();
         waitUntil("the elders", () -> shadowOf(app).getLatestPopupWindow() != null);
-        RecyclerView elders = HomeTest.laidOut((RecyclerView) shadowOf(app).getLatestPopupWindow()
-                .getContentView().findViewById(R.id.recyclerView));
+        RecyclerView elders = laidOut((RecyclerView) shadowOf(app).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recyclerView), 5000);
         assertEquals(1, elders.getAdapter().getItemCount());
         elders.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals("ORG002", SharedPreferenceUtil.getOrgCode(app));
-        assertTrue(HomeTest.home(next) instanceof NewHomeFragment);
+        assertTrue(page(next) instanceof NewHomeFragment);
     }
 
     @Test

@@ -27,7 +27,7 @@ public class CommunityDirectoryTest extends CareJobTestBase {
     public void searchOpenCallAndFindOnTheMap() throws Exception {
         signInFirstUser();
         SearchActivity search = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("page_type", 7));
-        type(search.getWindow().getDecorView(), R.id.search_key_et, "社区");
+        type(search, R.id.search_key_et, "社区");
         search.findViewById(R.id.search_search_tv).performClick();
         CommunityListActivity communities = follow(search, CommunityListActivity.class);
         final ListView list = (ListView) communities.findViewById(R.id.oldman_community_listview);

@@ -52,7 +52,7 @@ public class CommunityEventsTest extends CareJobTestBase {
         SearchActivity search = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("page_type", 5));
         search.findViewById(R.id.search_search_tv).performClick();
         assertEquals("请输入搜索关键字", ShadowToast.getTextOfLatestToast());
-        type(search.getWindow().getDecorView(), R.id.search_key_et, "健康");
+        type(search, R.id.search_key_et, "健康");
         search.findViewById(R.id.search_search_tv).performClick();
 
         CommunityEventsActivity events = follow(search, CommunityEventsActivity.class);
@@ -71,12 +71,12 @@ public class CommunityEventsTest extends CareJobTestBase {
         assertTrue(visibleTexts(detail.getWindow().getDecorView()).contains("健康义诊"));
         join.performClick();
         assertEquals("参加该活动将扣除您20.00元", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
-        confirm();
+        confirmAlertDialog();
         keyIn("111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, signUps("1001"));
         join.performClick();
-        confirm();
+        confirmAlertDialog();
         keyIn("654321");
         waitUntil("the sign-up", detail::isFinishing);
         assertEquals("申请参加活动成功，请等待商家审核...", ShadowToast.getTextOfLatestToast());
@@ -104,7 +104,7 @@ public class CommunityEventsTest extends CareJobTestBase {
         assertTrue(pictures.getIntent().getStringArrayExtra("image_urls")[1].endsWith("/yyq/img/e1b.jpg"));
 
         withdraw.performClick();
-        confirm();
+        confirmAlertDialog();
         waitUntil("the withdrawal", mineDetail::isFinishing);
         assertEquals("取消活动成功", ShadowToast.getTextOfLatestToast());
         waitUntil("my list emptied", () -> myList.getAdapter().getCount() == 0);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -51,10 +52,10 @@ public class DailyHealthDataTest extends CareJobTestBase {
         View ecg = row(list, 5);
         assertTrue(visibleTexts(ecg).containsAll(Arrays.asList("心电图", "75")));
         ecg.findViewById(R.id.ll_health_value_layout).performClick();
-        ActivityShowImage image = follow(data, ActivityShowImage.class);
-        assertTrue(image.getIntent().getStringExtra("path").endsWith("/2019/06/ECG-H5.png"));
-        image.findViewById(R.id.iv_show_image_back).performClick();
-        assertTrue(image.isFinishing());
+        // The picture screen would load the address from the adapter's fixed image host: it is not opened.
+        Intent image = shadowOf(data).getNextStartedActivity();
+        assertEquals(ActivityShowImage.class.getName(), image.getComponent().getClassName());
+        assertEquals("http://img.example/health/2019/06/ECG-H5.png", image.getStringExtra("path"));
 
         // A chosen day shows that day's readings again.
         data.findViewById(R.id.old_man_healthy_date_tv).performClick();

@@ -22,11 +22,11 @@ public class EducationTest extends CareJobTestBase {
         signInFirstUser();
         SearchActivity search = open(SearchActivity.class, new Intent(app, SearchActivity.class).putExtra("page_type", 6));
         // A mistyped key finds nothing.
-        type(search.getWindow().getDecorView(), R.id.search_key_et, "老人年");
+        type(search, R.id.search_key_et, "老人年");
         search.findViewById(R.id.search_search_tv).performClick();
         final ListView none = (ListView) follow(search, EducationActivity.class).findViewById(R.id.education_listview);
         waitUntil("no articles", () -> none.getAdapter() != null && none.getAdapter().getCount() == 0);
-        type(search.getWindow().getDecorView(), R.id.search_key_et, "老年人");
+        type(search, R.id.search_key_et, "老年人");
         search.findViewById(R.id.search_search_tv).performClick();
         EducationActivity education = follow(search, EducationActivity.class);
         final ListView list = (ListView) education.findViewById(R.id.education_listview);

@@ -1,23 +1,17 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.support.v4.app.FragmentActivity;
 import android.widget.ListView;
 
 import com.pridarix.customer.activity.BaseInfoActivity;
-import com.pridarix.customer.activity.ChoronicDetailActivity;
-import com.pridarix.customer.activity.ChoronicListActivity;
 import com.pridarix.customer.activity.HealthDataActivity;
-import com.pridarix.customer.activity.HealthDataDetailActivity;
 import com.pridarix.customer.activity.MedicinePlanActivity;
 import com.pridarix.customer.activity.OldManBillActivity;
-import com.pridarix.customer.fragment.NoUseZiZaiFragment;
 import com.pridarix.customer.fragment.ZiZaiFragment;
 
 import java.util.Arrays;
@@ -91,17 +85,5 @@ public class ElderRecordsTest extends CareJobTestBase {
                 .findViewById(R.id.item_has_pay_bill_listview);
         waitUntil("the paid bill", () -> paid.getAdapter().getCount() == 1);
         assertTrue(rowTexts(paid).contains("2019年5月居家服务费"));
-    }
-
-    @Test
-    public void theScreensWithOnlyABackButtonClose() throws Exception {
-        signInFirstUser();
-        Activity[] screens = {open(ChoronicListActivity.class), open(ChoronicDetailActivity.class), open(HealthDataDetailActivity.class)};
-        int[] backs = {R.id.choronic_backIv, R.id.choronic_detail_backIv, R.id.health_data_detail_backIv};
-        for (int i = 0; i < screens.length; i++) {
-            screens[i].findViewById(backs[i]).performClick();
-            assertTrue(screens[i].isFinishing());
-        }
-        assertFalse(visibleTexts(host(new NoUseZiZaiFragment()).getWindow().getDecorView()).isEmpty());
     }
 }

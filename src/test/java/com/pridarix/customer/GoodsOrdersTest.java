@@ -3,7 +3,6 @@ package com.pridarix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -17,16 +16,10 @@ import com.pridarix.customer.activity.OrderDetailActivity;
 import com.pridarix.customer.activity.OrdersListActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Job 30: goods orders by state, an order's detail, a refund request and reviewing the goods. */
 public class GoodsOrdersTest extends JobTestBase {
-
-    private static void confirmDialog() {
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
-    }
 
     @Test
     public void refundAShippedOrderAndReviewADeliveredOne() throws Exception {
@@ -47,7 +40,7 @@ public class GoodsOrdersTest extends JobTestBase {
         assertEquals("顺丰速运", text(detail, R.id.order_detail_seller_info_tv));
         assertEquals("申请退货", text(detail, R.id.order_detail_right_btn));
         detail.findViewById(R.id.order_detail_right_btn).performClick();
-        confirmDialog();
+        confirmAlertDialog();
         ApplicationOfRefundActivity refund = follow(detail, ApplicationOfRefundActivity.class);
         refund.findViewById(R.id.refund_submit).performClick();
         assertEquals("请填写退款原因", ShadowToast.getTextOfLatestToast());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -28,8 +27,6 @@ import com.pridarix.customer.fragment.ShoppingCartFragment;
 import com.pridarix.customer.net.HttpRequest;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 26 and 31: goods detail, collecting it, the cart, the reviews; my collections. */
@@ -71,8 +68,7 @@ public class GoodsTest extends JobTestBase {
         assertEquals(2, line.get("number").getAsInt());
 
         // The mall cart: ShoppingCartFragment (the app's cart tab now holds NewShoppingCartFragment).
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCartFragment()).commitNow();
+        final FragmentActivity host = host(new ShoppingCartFragment());
         host.findViewById(R.id.tv_shopping_type_mall).performClick();
         waitUntil("the cart", () -> visibleTexts(host.getWindow().getDecorView()).contains("800克×2"));
         host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();
@@ -84,7 +80,7 @@ public class GoodsTest extends JobTestBase {
         host.findViewById(R.id.tv_edit).performClick();
         idle();
         host.findViewById(R.id.item_shoppingcar_goods_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        confirmAlertDialog();
         waitUntil("the empty cart", () -> host.findViewById(R.id.shopping_cart_no_goods_layout).getVisibility() == View.VISIBLE);
         assertNull(backend.store().find("cart", "goodsId", "G1"));
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -25,7 +24,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 17 and 18: home-care services and packages, ordered at once or kept in the service cart. */
@@ -102,7 +100,7 @@ public class HomeCareTest extends ServiceJobTestBase {
         cart.findViewById(R.id.tv_edit).performClick();
         shown(cart);
         cart.findViewById(R.id.item_shoppingcar_goods_delete_iv).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmAlertDialog();
         waitUntil("the row deleted", () -> !shown(cart).contains("居室保洁"));
         ServiceItemsDBDao rows = new ServiceItemsDBDao(app);
         rows.openDataBase();
@@ -151,7 +149,7 @@ public class HomeCareTest extends ServiceJobTestBase {
     @Test
     public void quantityAndServiceCardMistakes() throws Exception {
         logIn();
-        chooseSecondElder();
+        chooseElder("C02");   // 王秀英, no service card
         NewGoodsDetailActivity meals = detail(services(), 3);
         tap(meals.findViewById(R.id.donw_img_iv));
         assertEquals("0", text(meals, R.id.num_et));

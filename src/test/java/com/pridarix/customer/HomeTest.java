@@ -6,14 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -29,76 +22,26 @@ import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
 import com.pridarix.customer.fragment.NewHomeFragment;
 import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
-import com.pridarix.customer.util.LocatedUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.video.CallActivity;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
-@Config(shadows = HomeTest.PlaceGeocoder.class)
+@Config(shadows = JobTestBase.PlaceGeocoder.class)
 public class HomeTest extends JobTestBase {
-
-    /** The platform geocoder places every position in Hangzhou, Xihu district. */
-    @Implements(Geocoder.class)
-    public static class PlaceGeocoder {
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            Address place = new Address(Locale.CHINA);
-            place.setLocality("杭州市");
-            place.setSubLocality("西湖区");
-            return Collections.singletonList(place);
-        }
-    }
-
-    /** A fresh process (LocatedUtil starts anew) on a phone whose network position is this one. */
-    static void locateAt(Context app, double latitude, double longitude) throws Exception {
-        Field instance = LocatedUtil.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        LocatedUtil.mlocation = null;
-        BaseApp.locatedCity = null;
-        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
-        fix.setLatitude(latitude);
-        fix.setLongitude(longitude);
-        fix.setTime(System.currentTimeMillis());
-        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        shadowOf(manager).simulateLocation(fix);
-    }
-
-    static Fragment home(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        list.layout(0, 0, 1080, 5000);
-        return list;
-    }
 
     @Test
     public void boundHomeShowsTheElderAndSwitchesToAnother() throws Exception {
         grantAllPermissions();
         final MainActivity main = logIn("1001", "13800000001", "123456");
-        assertTrue(home(main) instanceof NewHomeFragment);
-        final View page = home(main).getView();
+        assertTrue(page(main) instanceof NewHomeFragment);
+        final View page = page(main).getView();
         final ImageView messages = (ImageView) page.findViewById(R.id.home_page_msg_iv);
         waitUntil("the notices", () -> visibleTexts(page).contains("夏季防暑提示") && messages.getDrawable() != null);
         assertTrue(visibleTexts(page).containsAll(Arrays.asList("李建国", "阳光居家养老服务中心",
@@ -116,7 +59,7 @@ public class HomeTest extends JobTestBase {
         page.findViewById(R.id.home_page_search_layout).performClick();
         waitUntil("the elders", () -> shadowOf(app).getLatestPopupWindow() != null);
         RecyclerView elders = laidOut((RecyclerView) shadowOf(app).getLatestPopupWindow().getContentView()
-                .findViewById(R.id.recyclerView));
+                .findViewById(R.id.recyclerView), 5000);
         assertEquals(2, elders.getAdapter().getItemCount());
         elders.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertEquals("王秀英", text(main, R.id.top_tv));
@@ -142,7 +85,7 @@ public class HomeTest extends JobTestBase {
         grantAllPermissions();
         locateAt(app, 30.28, 120.13);
         MainActivity main = logIn("1001", "13800000001", "123456");
-        View sos = home(main).getView().findViewById(R.id.community_rl7);
+        View sos = page(main).getView().findViewById(R.id.community_rl7);
         // let go at once: the bar does not fill, nothing is dialled
         touch(sos, MotionEvent.ACTION_DOWN);
         PopupWindow bar = shadowOf(app).getLatestPopupWindow();
@@ -176,8 +119,7 @@ public class HomeTest extends JobTestBase {
         // the position came after the page showed no city: once the home data is in, it asks to pick
         waitUntil("the reminder", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         assertEquals("杭州市", BaseApp.locatedCity);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        confirmAlertDialog();
         pickCity(main, "北京市");
         assertEquals("110100", BaseApp.city);
         assertFalse(BaseApp.isLocatedCity);

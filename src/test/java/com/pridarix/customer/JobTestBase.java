@@ -6,20 +6,31 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pridarix.customer.model.UserDataBean;
 import com.pridarix.customer.net.URL;
+import com.pridarix.customer.util.LocatedUtil;
 import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.stubserver.BackendServer;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import java.util.LinkedList;
 import com.renbenix.common.bean.UserInfo;
@@ -28,8 +39,11 @@ import com.pridarix.customer.activity.NewLoginActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.obtenix.qmsdk.plugin.SdkInterfaceManager;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -39,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /**
  * Base of the job tests: the app (BaseApp) is up, the backend stand-in runs on 127.0.0.1 and the
@@ -99,6 +115,60 @@ public abstract class JobTestBase {
         return signIn("1001", "13800000001", "123456");
     }
 
+    /** The backend's saved user: the value of one key. */
+    protected String stored(String userId, String key) {
+        return backend.store().find("users", "userId", userId).get(key).getAsString();
+    }
+
+    /** Saves the elder (by customerId) as the login's org check does for the first bound elder. */
+    protected void chooseElder(String customerId) {
+        JsonObject elder = backend.store().find("elders", "customerId", customerId);
+        JsonObject org = backend.store().find("orgs", "id", elder.get("orgId").getAsString());
+        app.getSharedPreferences("yyq_customer", Context.MODE_PRIVATE).edit()
+                .putString("orgCode", org.get("code").getAsString()).commit();
+        String[][] values = {{"idNumber", elder.get("idNumber").getAsString()}, {"name", elder.get("name").getAsString()},
+                {"orgName", org.get("name").getAsString()}, {"code", elder.get("code").getAsString()},
+                {"orgId", org.get("id").getAsString()}, {"customerId", customerId}, {"orgCode", org.get("code").getAsString()},
+                {"phone", elder.get("mobile").getAsString()}, {"orgContactMobile", org.get("contactMobile").getAsString()},
+                {"orgAddress", org.get("address").getAsString()}};
+        for (String[] value : values) {
+            SharedPreferenceUtil.saveqinshuCheckOrg(app, value[0], value[1]);
+        }
+    }
+
+    /** The platform geocoder places every position in Hangzhou, Xihu district. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setLocality("杭州市");
+            place.setSubLocality("西湖区");
+            return Collections.singletonList(place);
+        }
+    }
+
+    /** A fresh process (LocatedUtil starts anew) on a phone whose network position is this one. */
+    protected static void locateAt(Context app, double latitude, double longitude) throws Exception {
+        Field instance = LocatedUtil.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        LocatedUtil.mlocation = null;
+        BaseApp.locatedCity = null;
+        Location fix = new Location(LocationManager.NETWORK_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(manager).simulateLocation(fix);
+    }
+
     /** The user allows every permission that the manifest asks for. */
     protected void grantAllPermissions() throws Exception {
         String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
@@ -134,6 +204,16 @@ public abstract class JobTestBase {
         idle();
     }
 
+    /** Answers the alert dialog on top with its confirming button. */
+    protected static void confirmAlertDialog() {
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    protected static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
     protected <T extends Activity> T open(Class<T> screen) {
         return open(screen, new Intent(app, screen));
     }
@@ -154,6 +234,26 @@ public abstract class JobTestBase {
         return open(expected, next);
     }
 
+    /** Shows the fragment in a plain support activity, as a tab of the main screen would. */
+    protected FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return activity;
+    }
+
+    /** The page (fragment) that the main screen shows. */
+    protected static Fragment page(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    }
+
+    /** The page of a bottom tab of the main screen, once tapped. */
+    protected static Fragment tab(MainActivity main, int tab) {
+        main.findViewById(tab).performClick();
+        idle();
+        return page(main);
+    }
+
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -171,6 +271,14 @@ public abstract class JobTestBase {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** The view measured at the screen's width and laid out at the given height, so that lists bind their rows. */
+    protected static <T extends View> T laidOut(T view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, height);
+        return view;
     }
 
     /** The texts a user sees on a screen, in layout order. */

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import com.pridarix.customer.activity.AlarmMessageDialogActivity;
@@ -43,11 +42,11 @@ public class MainTest extends JobTestBase {
         signIn("1002", "13800000002", "abc123");
         MainActivity main = open(MainActivity.class);
         assertTrue(page(main) instanceof NewHomeUnboundedFragment);
-        assertTrue(tap(main, R.id.bottom_zizai_swtich) instanceof MallWebViewFragment);
-        assertTrue(tap(main, R.id.bottom_yiyangquan_swtich) instanceof ConversationListFragment);
-        assertTrue(tap(main, R.id.bottom_shopping_car_swtich) instanceof NewShoppingCartFragment);
-        assertTrue(tap(main, R.id.bottom_mine_swtich) instanceof MineFragment);
-        assertTrue(tap(main, R.id.bottom_home_swtich) instanceof NewHomeUnboundedFragment);
+        assertTrue(tab(main, R.id.bottom_zizai_swtich) instanceof MallWebViewFragment);
+        assertTrue(tab(main, R.id.bottom_yiyangquan_swtich) instanceof ConversationListFragment);
+        assertTrue(tab(main, R.id.bottom_shopping_car_swtich) instanceof NewShoppingCartFragment);
+        assertTrue(tab(main, R.id.bottom_mine_swtich) instanceof MineFragment);
+        assertTrue(tab(main, R.id.bottom_home_swtich) instanceof NewHomeUnboundedFragment);
         main.sendBroadcast(new Intent("com.pridarix.customer.return_shoopingcart"));
         idle();
         assertTrue(page(main) instanceof NewShoppingCartFragment);
@@ -98,15 +97,5 @@ public class MainTest extends JobTestBase {
         assertTrue(main.isFinishing());
         EventBus.getDefault().post(new MessageEventYyq(6, "关闭"));
         assertTrue(pushed.isFinishing());
-    }
-
-    private static Fragment page(MainActivity main) {
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private static Fragment tap(MainActivity main, int tab) {
-        main.findViewById(tab).performClick();
-        idle();
-        return page(main);
     }
 }

@@ -44,7 +44,7 @@ public class MessageTest extends JobTestBase {
     public void noticesAreReadAndDeletedAndPushMessagesListed() throws Exception {
         grantAllPermissions();
         MainActivity main = logIn("1001", "13800000001", "123456");
-        HomeTest.home(main).getView().findViewById(R.id.home_page_msg_iv).performClick();
+        page(main).getView().findViewById(R.id.home_page_msg_iv).performClick();
         final MessageActivity messages = follow(main, MessageActivity.class);
         final ListView notices = (ListView) messages.findViewById(R.id.notice_listview);
         waitUntil("the notices", () -> notices.getAdapter() != null && notices.getAdapter().getCount() == 2);

@@ -1,7 +1,6 @@
 package com.pridarix.customer;
 
 import android.app.Activity;
-import android.widget.EditText;
 
 import com.pridarix.customer.activity.MainActivity;
 
@@ -21,9 +20,5 @@ public abstract class MineJobTestBase extends JobTestBase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
-    }
-
-    protected static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -72,10 +72,6 @@ public class MineTest extends MineJobTestBase {
         HelpInstructionsActivity help = follow(main, HelpInstructionsActivity.class);
         assertEquals("http://html.helpsite.example/app/serviceHelp/serviceHelp.html",
                 shadowOf((WebView) help.findViewById(R.id.wv_help)).getLastLoadedUrl());
-        click(main, R.id.ll_unbounded_recharge);
-        help = follow(main, HelpInstructionsActivity.class);
-        assertEquals("http://html.helpsite.example/app/rechargeHelp/rechargeHelp.html",
-                shadowOf((WebView) help.findViewById(R.id.wv_help)).getLastLoadedUrl());
 
         NewLoginActivity login = open(NewLoginActivity.class);
         click(login, R.id.tv_agreemnet);

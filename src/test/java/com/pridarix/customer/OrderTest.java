@@ -3,8 +3,6 @@ package com.pridarix.customer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -22,10 +20,8 @@ import com.pridarix.customer.activity.PaySuccessActivity;
 import com.pridarix.customer.db.ServiceItemsDBDao;
 import com.pridarix.customer.fragment.ShoppingCartFragment;
 import com.pridarix.customer.model.ServiceItems;
-import com.pridarix.customer.util.SharedPreferenceUtil;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,13 +31,6 @@ import java.util.List;
 
 /** Jobs 27 and 29: place an order from a goods page and pay it from the wallet. */
 public class OrderTest extends JobTestBase {
-
-    private static void typePayPassword(String digits) {
-        Dialog keyboard = ShadowDialog.getLatestDialog();
-        for (char digit : digits.toCharArray()) {
-            keyboard.getWindow().getDecorView().findViewWithTag(String.valueOf(digit)).performClick();
-        }
-    }
 
     @Test
     public void buyNowPlaceTheOrderAndPayFromTheWallet() throws Exception {
@@ -96,10 +85,10 @@ public class OrderTest extends JobTestBase {
 
         pay.findViewById(R.id.pay_confirm_tv).performClick();
         assertEquals("¥99.00", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.pay_content)).getText().toString());
-        typePayPassword("111111");
+        keyIn("111111");
         waitUntil("the refusal", () -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
         pay.findViewById(R.id.pay_confirm_tv).performClick();
-        typePayPassword("654321");
+        keyIn("654321");
         waitUntil("the payment", () -> shadowOf(pay).peekNextStartedActivity() != null);
         PaySuccessActivity done = follow(pay, PaySuccessActivity.class);
         assertEquals("收货人：李芳 13900000009", text(done, R.id.pay_success_person_tv));
@@ -114,15 +103,12 @@ public class OrderTest extends JobTestBase {
         signInFirstUser();
         app.getSharedPreferences("yyq_customer", 0).edit().putString("user_id", "1001")
                 .putString("user_mobile", "13800000001").commit();
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "customerId", "C01");
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "orgCode", "ORG001");
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "idNumber", "330102194501011234");
+        chooseElder("C01");
         ServiceItemsDBDao cart = new ServiceItemsDBDao(app);
         cart.openDataBase();
         cart.insertData(new ServiceItems(0, "C01", "SI1", "P1", 2, 0, 15.0));
 
-        final FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ShoppingCartFragment()).commitNow();
+        final FragmentActivity host = host(new ShoppingCartFragment());
         waitUntil("the cart", () -> visibleTexts(host.getWindow().getDecorView()).contains("上门送餐"));
         host.findViewById(R.id.shopping_cart_select_all_iv).performClick();
         host.findViewById(R.id.shopping_cart_jiesuan_tv).performClick();

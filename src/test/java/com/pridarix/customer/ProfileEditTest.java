@@ -40,10 +40,6 @@ public class ProfileEditTest extends MineJobTestBase {
         return screen;
     }
 
-    private String stored(String key) {
-        return backend.store().find("users", "userId", "1001").get(key).getAsString();
-    }
-
     @Test
     public void profileFieldsAreSavedAndShown() throws Exception {
         signInFirstUser();
@@ -56,7 +52,7 @@ public class ProfileEditTest extends MineJobTestBase {
         edit(R.id.person_info_nickname_layout, ModifyPersonNickNameActivity.class, R.id.modify_nickname_name_et,
                 R.id.modify_nickname_confirm_tv, "明明", "阿明");
         assertEquals("阿明", text(info, R.id.person_info_nickname_tv));
-        assertEquals("阿明", stored("nickName"));
+        assertEquals("阿明", stored("1001", "nickName"));
         waitUntil("the personal centre's refresh", () -> "阿明".equals(text(main, R.id.mine_nick_name_tv)));
 
         edit(R.id.person_info_name_layout, ModifyPersonNameActivity.class, R.id.modify_person_name_name_et,
@@ -65,20 +61,20 @@ public class ProfileEditTest extends MineJobTestBase {
                 R.id.modify_addrss_confirm_tv, "杭州市西湖区文三路1号", "杭州市西湖区文二路8号");
         assertEquals("张明华", text(info, R.id.person_info_name_tv));
         assertEquals("杭州市西湖区文二路8号", text(info, R.id.person_info_address_tv));
-        assertEquals("张明华", stored("name"));
-        assertEquals("杭州市西湖区文二路8号", stored("address"));
+        assertEquals("张明华", stored("1001", "name"));
+        assertEquals("杭州市西湖区文二路8号", stored("1001", "address"));
 
         ModifyIdentificationActivity id = edit(R.id.person_info_identification_layout, ModifyIdentificationActivity.class,
                 R.id.modify_identification_et, R.id.modify_identification_confirm_tv, "330106198001010011", "33010619800101");
         assertEquals("请输入正确格式的身份证号", ShadowToast.getTextOfLatestToast());
         assertFalse(id.isFinishing());
-        assertEquals("330106198001010011", stored("idNumber"));
+        assertEquals("330106198001010011", stored("1001", "idNumber"));
         click(id, R.id.modify_identification_cancel_tv);
 
         edit(R.id.person_info_identification_layout, ModifyIdentificationActivity.class, R.id.modify_identification_et,
                 R.id.modify_identification_confirm_tv, "330106198001010011", "33010619800101002X");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("33010619800101002X", text(info, R.id.person_info_identification));
-        assertEquals("33010619800101002X", stored("idNumber"));
+        assertEquals("33010619800101002X", stored("1001", "idNumber"));
     }
 }

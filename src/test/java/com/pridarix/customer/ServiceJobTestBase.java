@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import com.alipay.sdk.app.PayTask;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.NewLoginActivity;
-import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -57,35 +56,16 @@ public abstract class ServiceJobTestBase extends JobTestBase {
         main = logIn("1001", "13800000001", "123456");
     }
 
-    /** The page of a bottom tab, once tapped. */
-    protected View tab(int tab) {
-        main.findViewById(tab).performClick();
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_content).getView();
-    }
-
     /** The screen that a home tile (or a control of another tab page) opens. */
     protected <T extends Activity> T openFrom(int tab, int control, Class<T> screen) throws Exception {
-        tab(tab).findViewById(control).performClick();
+        tab(main, tab).getView().findViewById(control).performClick();
         waitUntil(screen.getSimpleName(), () -> shadowOf(main).peekNextStartedActivity() != null);
         return follow(main, screen);
     }
 
-    /** Picks the second elder, 王秀英 (no service card), as the home screen's picker does. */
-    protected void chooseSecondElder() {
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "customerId", "C02");
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "code", "U0002");
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "idNumber", "330102194803052345");
-        SharedPreferenceUtil.saveqinshuCheckOrg(app, "name", "王秀英");
-    }
-
     /** What the screen shows, laid out so that lists bind their rows. */
     protected static List<String> shown(Activity screen) {
-        View root = screen.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, 8000);
-        return visibleTexts(root);
+        return visibleTexts(laidOut(screen.getWindow().getDecorView(), 8000));
     }
 
     protected static List<String> dialogTexts() {

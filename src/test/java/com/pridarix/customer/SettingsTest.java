@@ -38,10 +38,6 @@ public class SettingsTest extends MineJobTestBase {
         return follow(main, SettingActivity.class);
     }
 
-    private String stored(String userId, String key) {
-        return backend.store().find("users", "userId", userId).get(key).getAsString();
-    }
-
     /** Asks for the SMS code, waits for it (a wrong code is refused meanwhile) and types the right one. */
     private void passSmsCheck(final Activity screen, int codeBtn, final int codeEt, final int nextBtn, String mobile)
             throws Exception {

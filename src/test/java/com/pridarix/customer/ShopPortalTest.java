@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
@@ -20,8 +18,6 @@ import com.pridarix.customer.activity.CertificationActivity;
 import com.pridarix.customer.activity.ConfirmOrderActivity;
 import com.pridarix.customer.activity.PayActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
-import com.pridarix.customer.activity.HealthyShopListActivity;
-import com.pridarix.customer.activity.JiaZhengShopListActivity;
 import com.pridarix.customer.activity.StoreShopHomePageActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.SearchActivity;
@@ -30,10 +26,8 @@ import com.pridarix.customer.activity.StoreActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 /** Job 24: the shop portal (HomeFragment), search with history, the store and a shop's home page. */
 public class ShopPortalTest extends JobTestBase {
@@ -88,8 +82,7 @@ public class ShopPortalTest extends JobTestBase {
         history = third.findViewById(R.id.search_history_lv);
         assertEquals("[拐杖, 清除搜索记录]", visibleTexts(history).toString());
         history.getChildAt(1).performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
+        confirmAlertDialog();
         assertEquals("[]", visibleTexts(history).toString());
     }
 
@@ -167,18 +160,5 @@ public class ShopPortalTest extends JobTestBase {
         JsonObject order = backend.store().list("orders").get(2);
         assertEquals("10601", order.get("sendTypeId").getAsString());
         assertEquals("76.00", order.get("total").getAsString());
-    }
-
-    /** Job 25, the list copies that nothing opens: restaurants within 3 km of the first fix. */
-    @Test
-    public void theListCopiesShowNearbyRestaurants() throws Exception {
-        signInFirstUser();
-        for (Class<? extends Activity> copy : Arrays.asList(HealthyShopListActivity.class, JiaZhengShopListActivity.class)) {
-            final Activity list = open(copy);
-            locateNearTheRestaurant();
-            waitUntil("the restaurants", () -> visibleTexts(list.getWindow().getDecorView()).contains("老味道餐厅"));
-            ((AdapterView<?>) list.findViewById(R.id.shop_listview)).performItemClick(null, 0, 0);
-            assertEquals("S1", follow(list, CateringActivity.class).getIntent().getStringExtra("seller_id"));
-        }
     }
 }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
 import com.pridarix.customer.activity.MainActivity;
@@ -53,8 +52,7 @@ public class StartTest extends JobTestBase {
         assertEquals("1001", SharedPreferenceUtil.getUserInfo(app).getUserId());
 
         MainActivity main = follow(login, MainActivity.class);
-        Fragment home = main.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-        assertTrue(home instanceof NewHomeFragment);
+        assertTrue(page(main) instanceof NewHomeFragment);
         show(main);
     }
 

@@ -69,7 +69,7 @@ public class UpdateTest extends JobTestBase {
         installedVersion("0.9.8");
         settings.findViewById(R.id.setting_check_update_layout).performClick();
         waitUntil("the offer", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmAlertDialog();
         // The app may not install packages yet: the system settings open first.
         waitUntil("the permission screen", () -> shadowOf(settings).peekNextStartedActivity() != null);
         Intent allow = shadowOf(settings).getNextStartedActivity();

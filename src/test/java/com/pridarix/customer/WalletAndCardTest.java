@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.hardware.Camera;
-import android.widget.EditText;
 import android.widget.ImageView;
 
 import com.alipay.sdk.app.PayTask;
@@ -37,10 +36,6 @@ public class WalletAndCardTest extends ServiceJobTestBase {
         return card;
     }
 
-    private static void type(android.app.Activity screen, int field, String text) {
-        ((EditText) screen.findViewById(field)).setText(text);
-    }
-
     @Test
     public void walletMoneyGoesOntoTheCardWithThePayPassword() throws Exception {
         logIn();
@@ -64,7 +59,7 @@ public class WalletAndCardTest extends ServiceJobTestBase {
     @Test
     public void anElderWithoutACardBindsOneByScanningIt() throws Exception {
         logIn();
-        chooseSecondElder();
+        chooseElder("C02");   // 王秀英, no service card
         ServiceCardRechargeActivity card = cardScreen();
         assertTrue(dialogTexts().contains("您需要先绑定服务卡才能进行服务卡充值！"));
         confirmDialog();

@@ -36,7 +36,7 @@ public class WebPayTest extends ServiceJobTestBase {
     @Test
     public void theWebMallPaysOnlyForItsOwnPages() throws Exception {
         logIn();
-        WebView page = page(tab(R.id.bottom_zizai_swtich).findViewById(R.id.tencent_webview));
+        WebView page = page(tab(main, R.id.bottom_zizai_swtich).getView().findViewById(R.id.tencent_webview));
         String mall = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://mall.example/shop/yunShopWorkOrder2/index.html", mall);
 
