@@ -45,7 +45,7 @@ public class MessageTest extends JobTestBase {
     public void noticesAreReadAndDeletedAndPushMessagesListed() throws Exception {
         grantAllPermissions();
         MainActivity main = logIn("1001", "13800000001", "123456");
-        final ImageView badge = (ImageView) HomeTest.home(main).getView().findViewById(R.id.home_page_msg_iv);
+        final ImageView badge = (ImageView) page(main).getView().findViewById(R.id.home_page_msg_iv);
         waitUntil("the unread mark", () -> badge.getDrawable() != null
                 && shadowOf(badge.getDrawable()).getCreatedFromResId() == R.drawable.msg_point);
         badge.performClick();
