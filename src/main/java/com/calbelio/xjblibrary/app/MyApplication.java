@@ -177,16 +177,23 @@ public class MyApplication extends Application {
 						if (offlineList.size() > 0) {
 							// Every friend whose id is in offlineList gets user_online set to 1,
 							// and then the set is cleared. Each entry must parse as a long, or
-							// Long.parseLong throws. This loop runs on the main thread without
-							// taking offlineLock or userListLock.
-							for (String uid : offlineList) {
-								for (FriendInfo friendInfo : userListResult) {
-									if (friendInfo.getFriend_id() == Long.parseLong(uid)) {
-										friendInfo.setUser_online(1);
+							// Long.parseLong throws. This loop runs on the main thread while
+							// holding offlineLock and userListLock.
+							offlineLock.lock();
+							userListLock.lock();
+							try {
+								for (String uid : offlineList) {
+									for (FriendInfo friendInfo : userListResult) {
+										if (friendInfo.getFriend_id() == Long.parseLong(uid)) {
+											friendInfo.setUser_online(1);
+										}
 									}
 								}
+								offlineList.clear();
+							} finally {
+								userListLock.unlock();
+								offlineLock.unlock();
 							}
-							offlineList.clear();
 						}
 						// The contact view is looked up in the global map under "contactview". It
 						// is refreshed only when it implements ContactListUIItf, and any other
