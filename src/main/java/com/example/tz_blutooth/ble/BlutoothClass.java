@@ -439,6 +439,7 @@ public class BlutoothClass extends Service {
 					Log.e("cy.writeGattCharacteristic",writeGattCharacteristic+"...........");
 				} else {
 					Log.e("cy", "获得BLE GATT Services 失败");
+					readGattCharacteristic = null;
 					// Without the expected service the device cannot be used, so scanning starts
 					// again.
 					scanLeDevice(true);
