@@ -279,11 +279,11 @@ public class ShouHuan {
 				KZM = result.substring(2, 4);
 			}
 			
-			// The length is read only from the first piece of a frame (temStr still empty). Later
-			// pieces start with payload bytes, so their leading "68" must not be taken as a new
-			// header.
-			if (head.equals("68") && temStr.equals("") && lena >= 8) {
-				String getDataLength = result.substring(4, 8);
+			// The length is read once from the start of the buffered frame, after its first four
+			// bytes have arrived. Later pieces start with payload bytes, so their leading "68" must
+			// not be taken as a new header.
+			if (dataLength == 0 && (temStr + result).startsWith("68") && (temStr + result).length() >= 8) {
+				String getDataLength = (temStr + result).substring(4, 8);
 				String getDataLength_1 = getDataLength.substring(0, 2);
 				String getDataLength_2 = getDataLength.substring(2, 4);
 				// Length bytes are little-endian. For example, "0b00" becomes "000b", which is 11
@@ -298,11 +298,11 @@ public class ShouHuan {
             Log.e("cy","temStr=="+temStr);
 			Log.e("cy","lenTem=="+lenTem);
 			Log.e("cy","dataLength=="+dataLength);
-			// A frame is complete when it ends in 16 and its length is the payload plus 12 hex
-			// chars. The 12 are six fixed bytes: 68, code, two length bytes, checksum and 16. An
-			// 11-byte payload therefore needs 34 chars.
-			if (endTem.equals("16") && lenTem == dataLength + 12) {
-				completeData = temStr;
+			// A frame is complete once the buffer holds the payload plus 12 hex chars and 16 closes
+			// it. The 12 are six fixed bytes: 68, code, two length bytes, checksum and 16. An
+			// 11-byte payload therefore needs 34 chars. Any chars beyond the frame are dropped.
+			if (lenTem >= dataLength + 12 && temStr.substring(dataLength + 10, dataLength + 12).equals("16")) {
+				completeData = temStr.substring(0, dataLength + 12);
 				temStr = "";
 				dataLength = 0;
 				if (completeData.substring(2, 4).equals("89") && completeData.length() > 14) {
@@ -321,6 +321,10 @@ public class ShouHuan {
 				remindsign = "no";
 				holesign = "no";
 				comsign = "no";
+				if (lenTem >= dataLength + 12) {
+					temStr = "";
+					dataLength = 0;
+				}
 			}
 
 			// Codes 89 and A6 are handled further down through remindsign and holesign. This block
@@ -450,8 +454,8 @@ public class ShouHuan {
 						finishJibuTime = getTime;
 						
 						lrc = Integer.parseInt("68", 16) + Integer.parseInt("22", 16)+ 9 +
-								Integer.parseInt(step01, 16) + Integer.parseInt(mounth00, 16)+
-								Integer.parseInt(day00, 16) + Integer.parseInt(step40, 16)
+								Integer.parseInt(year00, 16) + Integer.parseInt(mounth00, 16)+
+								Integer.parseInt(day00, 16) + Integer.parseInt(time00, 16)
 								+ Integer.parseInt(startTime01, 16) + Integer.parseInt(startTime02, 16)
 								+ Integer.parseInt(startTime03, 16) + Integer.parseInt(startTime04, 16)
 								+ 1;
@@ -491,7 +495,7 @@ public class ShouHuan {
                         	xinlv[i]=Integer.parseInt(xin[i], 16);
                         	// A byte of ff counts as 0. It still adds to the sample count, so it
                         	// lowers the average.
-                        	if(xin[i].equals("ff"))
+                        	if(xin[i].equalsIgnoreCase("ff"))
                         	{
                         		xinlv[i]=0;
                         	}
@@ -550,9 +554,8 @@ public class ShouHuan {
 								lrcString = Integer.toHexString(lrc);
 								lrcStIntLen = lrcString.substring(lrcString.length() - 2, lrcString.length());
 
-								// This reply puts the checksum byte where the start time goes in
-								// the other replies, and it echoes dateSleep.
-								xinlvAnswer = "68220b00" + lrcStIntLen +dateSleep +
+								// This reply echoes the start time and dateSleep.
+								xinlvAnswer = "68220b00" + timeArray +dateSleep +
 										"02" +step00 + index00 + lrcStIntLen+ 16;
 								BlutoothClass.writeStringToGatt(xinlvAnswer);
 					
@@ -583,9 +586,9 @@ public class ShouHuan {
 							lrcString=Integer.toHexString(lrc);
 							lrcStIntLen=lrcString.substring(lrcString.length()-2,lrcString.length());
 							
-							// The 03 reply follows the same pattern. The start-time slot holds the
-							// checksum and the end time is sent in its original byte order.
-							xinlvAnswer="68220b00"+lrcStIntLen+endTimea+"03"+sendStr+serialNL+lrcStIntLen+"16";
+							// The 03 reply follows the same pattern. The start and end times are
+							// sent in their original byte order.
+							xinlvAnswer="68220b00"+s1+s2+s3+s4+endTimea+"03"+sendStr+serialNL+lrcStIntLen+"16";
 							BlutoothClass.writeStringToGatt(xinlvAnswer);
 					}
 				}
@@ -692,7 +695,7 @@ public class ShouHuan {
 						for (int i = 0; i < communation; i++) {
 							xin3[i] = xinlvList.substring(i * 2, i * 2 + 2);
 							sleepNumIn3[i] = Integer.parseInt(xin3[i], 16);
-							if (xin3[i].equals("ff")) {
+							if (xin3[i].equalsIgnoreCase("ff")) {
 								// A byte of ff becomes 333, so it is neither reset to 0 nor
 								// matched below and is not counted at all.
 								sleepNumIn3[i] = 333;
@@ -774,7 +777,7 @@ public class ShouHuan {
 							sleepNumIn3[i] = Integer.parseInt(xin3[i], 16);
 							// Here ff counts as 0 and is included in the average. This differs
 							// from subtype 01.
-							if (xin3[i].equals("ff")) {
+							if (xin3[i].equalsIgnoreCase("ff")) {
 								sleepNumIn3[i] = 0;
 							}
 							totalValue += sleepNumIn3[i];
@@ -832,7 +835,7 @@ public class ShouHuan {
 					sign = "89";
 					// Each time takes 2 bytes (4 chars). Requiring 22 + n*4 chars keeps every
 					// substring below inside the frame.
-					if (lena > 14 && completeData.length() >= 22 + Integer.parseInt(completeData.substring(14, 16), 16) * 4) {
+					if (completeData.length() > 14 && completeData.length() >= 22 + Integer.parseInt(completeData.substring(14, 16), 16) * 4) {
 						String idHex = completeData.substring(10, 12);
 						String styleHex = completeData.substring(12, 14);
 						String time_num_Hex = completeData.substring(14, 16);
