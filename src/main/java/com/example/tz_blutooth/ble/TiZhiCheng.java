@@ -2,6 +2,8 @@ package com.example.tz_blutooth.ble;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * 体质仪
@@ -37,8 +39,8 @@ public class TiZhiCheng {
     public static String height, age, sex, msg;
 
     /**
-     * Writes h and a as unpadded hex, so heights or ages below 16 produce a single digit and shift
-     * the frame; 168 becomes "a8", 20 becomes "14", giving "830001" + "14" + "a8".
+     * Writes h as unpadded hex, so heights below 16 produce a single digit and shift the frame, and
+     * a as two hex digits; 168 becomes "a8", 20 becomes "14", giving "830001" + "14" + "a8".
      */
     public static void sendMsg() {
         if (s.equals("男")) {
@@ -48,7 +50,7 @@ public class TiZhiCheng {
             sex = "00";
         }
         height = Integer.toHexString(h);
-        age = Integer.toHexString(a);
+        age = (a < 16 ? "0" : "") + Integer.toHexString(a);
         msg = "8300" + sex + age + height;
         BlutoothClass.writeStringToGatt(msg);
     }
@@ -66,7 +68,7 @@ public class TiZhiCheng {
             sex = "02";
         }
         height = Integer.toHexString(h);
-        age = Integer.toHexString(a);
+        age = (a < 16 ? "0" : "") + Integer.toHexString(a);
 
         // 校验码取和的最后两位16进制
         String xym = Integer.toHexString(251 + Integer.parseInt(sex, 16) + Integer.parseInt(age, 16) + Integer.parseInt(height, 16) + 204);
@@ -169,9 +171,8 @@ public class TiZhiCheng {
             // 体水份
             water = Integer.parseInt(waterHex, 16) / 10.0;
 
-        // Rounds to one decimal by formatting and parsing back, which depends on a locale that
-        // prints "." as the decimal point.
-        DecimalFormat df =new DecimalFormat("0.0");
+        // Rounds to one decimal by formatting with "." as the decimal point and parsing back.
+        DecimalFormat df =new DecimalFormat("0.0", DecimalFormatSymbols.getInstance(Locale.US));
             //去脂体重
             QuZhiWeight= weight-zhifang;
             QuZhiWeight = Double.parseDouble(df.format(QuZhiWeight));
@@ -204,8 +205,8 @@ public class TiZhiCheng {
             }
             if (bzm.equals("CE")) {    // CE 操作一
                 String dataHex = tz_data.substring(4, 8);// 体重
-                // Integer division drops the tenth of the CE weight, unlike CA and CB.
-                weight = Integer.parseInt(dataHex, 16) / 10; // 体重
+                // The CE weight is in tenths, like CA and CB.
+                weight = Integer.parseInt(dataHex, 16) / 10.0; // 体重
 //            	强制设置其他项均为0
 
                 zhifang = 0; // 体脂肪
