@@ -104,7 +104,7 @@ public class XueTang {
 
 	/**
 	 * Bytes from successive notifications are collected in temData until a full frame is
-	 * recognised; an unrecognised frame keeps growing the buffer.
+	 * recognised; an unrecognised frame is dropped once its full length has arrived.
 	 */
 	public static void KNXT_get(byte[] data){
 		sign = "";
@@ -143,6 +143,8 @@ public class XueTang {
 			temData = new byte[0];
 			woshouAnswer();
 			sign = "01";
+		}else if (temData.length>=len*2){
+			temData = new byte[0];
 		}
 	}
 	private static void woshouAnswer (){
