@@ -328,10 +328,12 @@ public class CommonMethod {
             offlinetimer=new Handler(context.getMainLooper()){
                 @Override
                 public void handleMessage(Message in){
-                    // Runs on the main looper and reads offlineList and userListResult without
-                    // offlineLock or userListLock, so it relies on the other writers not running
-                    // at the same moment.
+                    // Runs on the main looper and reads offlineList and userListResult while
+                    // holding offlineLock and userListLock.
                     if(in.what==offlineTimercount){
+                        offlineLock.lock();
+                        userListLock.lock();
+                        try {
                         if(offlineList.size() >0){
                             for (String uid : offlineList) {
                                 for (FriendInfo friendInfo : userListResult) {
@@ -342,6 +344,10 @@ public class CommonMethod {
                                 }
                             }
                             offlineList.clear();
+                        }
+                        } finally {
+                            userListLock.unlock();
+                            offlineLock.unlock();
                         }
 
                         //refresh ui
