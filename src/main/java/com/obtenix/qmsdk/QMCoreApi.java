@@ -1103,10 +1103,9 @@ public class QMCoreApi {
                          parentFileName + "/video/"+fileName + ".mp4");
 
                  try {
-                     // mkdir creates only the last directory, so "<parent>/video" needs its parent
-                     // to exist already.
+                     // mkdirs also creates any missing parent directories of "<parent>/video".
                      if(!file.getParentFile().exists()) {
-                         file.getParentFile().mkdir();
+                         file.getParentFile().mkdirs();
                      }
                  } catch (Exception e) {
                      e.printStackTrace();
