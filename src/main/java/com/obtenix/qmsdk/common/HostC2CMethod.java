@@ -45,8 +45,8 @@ public class HostC2CMethod {
             for(FriendInfo item:agencyService){
                 if(item.getFriend_id()==Long.valueOf(friendid).longValue()){
                     topic_tome = item.getTopic_tome();
-                    // A null stored topic makes this equals call throw.
-                    if(!topic_tome.equals(tempTopic)){
+                    // A null stored topic is treated as differing from tempTopic.
+                    if(topic_tome==null || !topic_tome.equals(tempTopic)){
                         item.setTopic_tome(tempTopic);
                         topic_tome = tempTopic;
                         HostInterfaceManager.getHostApplicationItf().getGlobalMap().put("agencyService",agencyService);
