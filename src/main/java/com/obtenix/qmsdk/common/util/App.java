@@ -70,11 +70,10 @@ public class App {
 
 	/**
 	 * When the host map marks "sdkUser" as "1", the context passed to setContext is returned
-	 * instead of the host application. This line reads the host interface before the null check
-	 * below, so it needs a host to be present.
+	 * instead of the host application. Without a host, the stored context is returned.
 	 */
 	public Context getContext() {
-		if(SdkInterfaceManager.getHostApplicationItf().getGlobalMap().get("sdkUser")!=null) {
+		if(SdkInterfaceManager.getHostApplicationItf()!=null && SdkInterfaceManager.getHostApplicationItf().getGlobalMap().get("sdkUser")!=null) {
 			String val = (String) SdkInterfaceManager.getHostApplicationItf().getGlobalMap().get("sdkUser");
 			if(val.equals("1"))
 				return context;
@@ -567,6 +566,9 @@ public class App {
 				@Override
 				public void handleMessage(Message in) {
 				   if(in.what==offlineTimercount){
+					   offlineLock.lock();
+					   userListLock.lock();
+					   try {
 					   if(offlineList.size()>0){
 					   	 for(String uid:offlineList){
 							 for(FriendInfo friendInfo:userListResult){
@@ -579,6 +581,10 @@ public class App {
 							 }
 						   }
 						  offlineList.clear();
+					   }
+					   } finally {
+						   userListLock.unlock();
+						   offlineLock.unlock();
 					   }
 					   if (getGlobalMap().get("contactview") != null && getGlobalMap().get("contactview") instanceof ContactListUIItf) {
 						   ((ContactListUIItf) getGlobalMap().get("contactview")).changeListOnly();
