@@ -123,9 +123,9 @@ public class Ping {
 
         String finalArgs = args1[i];
         Connector connector = new Connector();
-             connector.start();
         Target t = new Target(finalArgs);
         connector.set(t);
+             connector.start();
         targets.add(connector);
       }
 
@@ -298,6 +298,9 @@ public class Ping {
     }
 
     void connect() {
+      if (target.address == null) {
+        return;
+      }
       SocketChannel sc = null;
       try {
         sc = SocketChannel.open();
