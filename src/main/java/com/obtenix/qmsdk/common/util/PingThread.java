@@ -45,7 +45,7 @@ public class PingThread extends Thread {
     public boolean ping(String ipAddress, int pingTimes, int timeOut) {
         BufferedReader in = null;
         Runtime r = Runtime.getRuntime();
-        String pingCommand = "/system/bin/ping -c " + pingTimes + " -w " + timeOut + " " + ipAddress;
+        String pingCommand = "/system/bin/ping -c " + pingTimes + " -w " + Math.max(1, (timeOut + 999) / 1000) + " " + ipAddress;
         try {
             // 执行命令并获取输出
             Process p = r.exec(pingCommand);
