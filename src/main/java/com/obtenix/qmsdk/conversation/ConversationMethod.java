@@ -25,6 +25,7 @@ public class ConversationMethod {
     private static FileURLBean fileURLBean;
 
     public static void sendPhoto(long uid, final String token, Bitmap bmp, final Conversation.sendMsgListener listener) {
+        final MsgInfo msg = new MsgInfo();
 
         ResultCallback send_pic_msg = new ResultCallback() {
             @Override
@@ -76,6 +77,7 @@ public class ConversationMethod {
 
 
     public static void sendVoice(long uid, final String token, File file, final int time, final Conversation.sendMsgListener listener) {
+        final MsgInfo msg = new MsgInfo();
         final ResultCallback send_voice = new ResultCallback() {
             @Override
             public void processMessage(String s) {
@@ -132,6 +134,7 @@ public class ConversationMethod {
      *
      */
     public static void sendText(long uid, final String token, String text, final Conversation.sendMsgListener uploadListener) {
+        final MsgInfo msg = new MsgInfo();
         msg.setMsg_content(text);
         msg.setMsg_type(1);
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
