@@ -67,4 +67,8 @@ public class MessageBean {
     public Bitmap getShare_pic() {
         return share_pic;
     }
+
+    public void setShare_pic(Bitmap share_pic) {
+        this.share_pic = share_pic;
+    }
 }
