@@ -136,6 +136,11 @@ public abstract class ResultHandler extends Handler {
         switch (msg.what) {
             case 200:
                 Result result = (Result) msg.obj;
+                // A reply that is not JSON reaches here as a null result.
+                if (result == null) {
+                    processError(1000);
+                    break;
+                }
                 if (result.getRetCode() != 1) {
                     SdkInterfaceManager.getHostApplicationItf().addlog(this.url + ":r:" + result.getRetCode());
                 }
@@ -157,6 +162,7 @@ public abstract class ResultHandler extends Handler {
                             // parsed.
                             if (data == null) {
                                 processError(1000);
+                                break;
                             } else {
                                 IceServerInfo info = (IceServerInfo) JsonUtils.jsonToBean(data, IceServerInfo.class);
                                 LinkedList<IceServer> servers = info.getIceServers();
@@ -352,10 +358,13 @@ public abstract class ResultHandler extends Handler {
         InitSessionBaseHandler initSessionBaseHandler = new InitSessionBaseHandler() {
             @Override
             public void onError(int code) {
-                // Only owner is notified when session setup fails. The queued entries stay in
-                // retryurls until a later login drains them.
+                // A failed session setup fails every queued request, owner included, with the
+                // same code.
                 retryLoginEndTime = System.currentTimeMillis();
-                owner.onError(code);
+                for (UrlBean urlBean : retryurls) {
+                    urlBean.getHandler().onError(code);
+                }
+                retryurls.clear();
             }
 
             @Override
@@ -401,12 +410,15 @@ public abstract class ResultHandler extends Handler {
             }
         };
         // With no stored credentials, no login is attempted. The end time is set so the in-flight
-        // state does not stay stuck, and owner gets code 4, the same code used for "user not
-        // exist".
+        // state does not stay stuck, and every queued request, owner included, gets code 4, the
+        // same code used for "user not exist".
         if (SdkPreferenceUtil.getInstance().getIdentity().isEmpty() || SdkPreferenceUtil.getInstance().getPassword().isEmpty()) {
             retryLoginEndTime = System.currentTimeMillis();
             SdkInterfaceManager.getHostApplicationItf().addlog("user info not exist!");
-            owner.onError(4);
+            for (UrlBean urlBean : retryurls) {
+                urlBean.getHandler().onError(4);
+            }
+            retryurls.clear();
         } else {
             initSessionBaseHandler.initSession();
         }
