@@ -533,12 +533,13 @@ public class MqttUtil {
 
 
     public void publish(String topic, String message) {
+        boolean offline = false;
         lock.lock();
         try {
             // A publish made while offline is dropped and not queued; it only triggers a
             // non-forced reconnect.
             if (connection == null || !connection.isConnected()) {
-                startReconnect(false);
+                offline = true;
                 return;
             }
             String[] ss = {message, topic + ";qos:0;retained:false"};
@@ -550,6 +551,9 @@ public class MqttUtil {
             }
         } finally {
             lock.unlock();
+            if (offline) {
+                startReconnect(false);
+            }
         }
     }
 
@@ -578,11 +582,16 @@ public class MqttUtil {
             this.clientId = clientId;
 
             try {
-                // The previous client is disconnected before a new one is built, so two clients
-                // never connect at the same time. A failure here is logged and the new connection
-                // goes ahead.
+                // The previous client is disconnected and released before a new one is built, so
+                // two clients never connect at the same time. A failure here is logged and the new
+                // connection goes ahead.
                 if (connection != null) {
-                    connection.getClient().disconnect();
+                    try {
+                        connection.getClient().disconnect();
+                    } finally {
+                        connection.getClient().close();
+                        connection.getClient().unregisterResources();
+                    }
                 }
             } catch (Exception e) {
                 HostInterfaceManager.getHostApplicationItf().addlog("c.getClient().disconnect():error:" + (e == null ? "null" : e.getMessage()));
@@ -634,6 +643,7 @@ public class MqttUtil {
                     sslUseAssert = true;
                     DumpExceptionUtil.DumpToLog(e1);
                 }
+                changeConnectionStatus(Connection.ConnectionStatus.DISCONNECTED);
                 return;
             }
 
