@@ -297,6 +297,7 @@ public class Utilities {
 		                  sendMessage(response.code(),result,resultHandler);
 				 } catch (Exception e) {
 					ThrowableExtension.printStackTrace(e);
+					sendMessage(1000,null,resultHandler);
 				 }
 		          }
 		  });
@@ -403,6 +404,7 @@ public class Utilities {
 		                  sendMessage(response.code(),result,resultHandler);
 				 } catch (Exception e) {
 					ThrowableExtension.printStackTrace(e);
+					sendMessage(1000,null,resultHandler);
 				 }
 		          }
 		  });
