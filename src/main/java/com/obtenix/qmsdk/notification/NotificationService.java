@@ -162,6 +162,8 @@ public class NotificationService {
      * @param processor 处理器
      */
     public void addNotificationProcessor(int notiId, NotificationProcessItf processor) {
+        notifyLock.lock();
+        try{
         for(NotificationItem t:notifyLst){
             if(t.notificationType==notiId&&(t.processor.getClass().getName().equals(processor.getClass().getName())))
                 return;
@@ -170,6 +172,9 @@ public class NotificationService {
         item.notificationType=notiId;
         item.processor=processor;
         notifyLst.add(item);
+        }finally {
+            notifyLock.unlock();
+        }
     }
     /**
      * 通知项
