@@ -84,8 +84,10 @@ public class WebRTCIINotificationImpl implements NotificationProcessItf {
 
 			FriendInfo friendInfo =SdkInterfaceManager.getHostApplicationItf().get_friendById(notification.getSenderUid());
 
+			boolean wasHungup = false;
 			if(type.equals("offer")){
 				if(CallUtils.getInst().isHungup()){
+					wasHungup = true;
 					CallUtils.getInst().setHungup(false);
 				}
 				if(notification.getTopic()==null){
@@ -146,6 +148,7 @@ public class WebRTCIINotificationImpl implements NotificationProcessItf {
 			}
 
 			SdkInterfaceManager.getHostApplicationItf().addlog("rev:"+type+":"+json.optString("groupId")+":"+CallUtils.getInst().getGroupId());
+			boolean groupIdSet = false;
 			if(CallUtils.getInst().getGroupId().length()>0){
 				if(json.optString("groupId").length()>0 && !json.optString("groupId").equals(CallUtils.getInst().getGroupId()))
 				{
@@ -165,6 +168,7 @@ public class WebRTCIINotificationImpl implements NotificationProcessItf {
 				}
 			}else if(!json.optString("groupId").equals("") && type.equals("offer")){
 				CallUtils.getInst().setGroupId( json.optString("groupId"));
+				groupIdSet = true;
 			}
 
 			if(type.equals("offer")){
@@ -202,6 +206,12 @@ public class WebRTCIINotificationImpl implements NotificationProcessItf {
 
 				if((isservicecall==null || isservicecall.equals("")) && (friendInfo!=null && ((friendInfo.getFriend_flag() & 0x3f)==50))){
 					SdkInterfaceManager.getHostApplicationItf().addlog("black_list call");
+					if(groupIdSet){
+						CallUtils.getInst().setGroupId("");
+					}
+					if(wasHungup){
+						CallUtils.getInst().setHungup(true);
+					}
 					return;
 				}
 			}
