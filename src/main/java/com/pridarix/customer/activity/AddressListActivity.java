@@ -111,9 +111,9 @@ public class AddressListActivity extends BaseActivity {
 					public void onItemClick(AdapterView<?> parent, View view,
 							int position, long id) {
 						Intent intent = new Intent();
-						// Returns only the row position, so the caller must index into the same
-						// list it passed in.
+						// Returns the row position and the selected address from the current list.
 						intent.putExtra("index", position);
+						intent.putExtra("address", addressList.get(position));
 						setResult(RESULT_OK, intent);
 						finish();
 					}

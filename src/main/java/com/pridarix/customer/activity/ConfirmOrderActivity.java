@@ -226,19 +226,19 @@ public class ConfirmOrderActivity extends BaseActivity{
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == ADDRESS_SELECT && resultCode == Activity.RESULT_OK) {
-            // The returned index is used directly against addressList, so the picker must return a
-            // position in the same list passed to it in gotoAddressListActivity.
+            // The picker returns the chosen address itself, since its list may have been reloaded
+            // after gotoAddressListActivity passed addressList to it.
             int index = intent.getIntExtra("index", 0);
             LogUtil.i("address Index:"+ index);
-            setAddressLayout(index);
+            setAddressLayout((AddressData) intent.getSerializableExtra("address"));
 
         }
     }
 
-    private void setAddressLayout(int index) {
+    private void setAddressLayout(AddressData picked) {
        // Replaces whatever setAddressView chose earlier. A later address-list reload can change
        // the choice again.
-       addressData = addressList.get(index);
+       addressData = picked;
         selectAddressId = addressData.getAddressId();
         nameTv.setText(addressData.getName());
         addressTv.setText(addressData.getProvince() + addressData.getCity() + addressData.getDistrict() + addressData.getAddress());
