@@ -101,6 +101,7 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
     private LinearLayout                    chatLayout;
     private TextView                        sellerBusinessTimeTv;                       // 营业时间
     private TextView                        sellerMobileTv;                             // 电话
+    private String                          sellerMobile;                               // 电话号码
     private ImageView                       sellerTelIv;                                // 拨打电话
     private RelativeLayout                  sellerAddressLayout;                        // 商家地址
     private TextView                        sellerAddressTv;
@@ -450,6 +451,7 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
             }
             if (data.getMolibe() != null) {
                 sellerMobileTv.setText("商家电话：" + data.getMolibe());
+                sellerMobile = data.getMolibe();
             } else {
                 sellerMobileTv.setText("商家电话：无");
             }
@@ -601,7 +603,10 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
 
             @Override
             public void onClick(View v) {
-                String tel = sellerMobileTv.getText().toString();
+                String tel = sellerMobile;
+                if (tel == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + tel));
