@@ -124,7 +124,7 @@ public class CommentListActivity extends BaseActivity {
             commentListAdapter.setItems(goodsCommentListData.getList());
         } else if (loadMode == 1) {
             commentListAdapter.addItems(goodsCommentListData.getList());
-            mPullToRefreshLayout.refreshFinish(0);//刷新完成
+            mPullToRefreshLayout.loadmoreFinish(0);//加载完成
         }
 
         commentListAdapter.notifyDataSetChanged();
