@@ -154,13 +154,21 @@ public class CommunityDetailActivity extends BaseActivity {
         phoneLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (phone == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 // ACTION_CALL dials at once with no dial screen, so the app needs the call-phone
-                // permission.
+                // permission; without it the dial screen opens instead.
                 intent.setAction(Intent.ACTION_CALL);
-                // If tapped before data loads, the number becomes the text "null".
+                // Taps before data loads are ignored above.
                 intent.setData(Uri.parse("tel:"+phone));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
             }
         });
 
