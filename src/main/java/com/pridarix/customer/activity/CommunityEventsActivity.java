@@ -98,6 +98,7 @@ public class CommunityEventsActivity extends BaseActivity {
                 if (state == REFRESH) {
                     pullToRefreshLayout.refreshFinish(1);
                 } else if (state == LOAD_MORE) {
+                    pageIndex -= 1;
                     pullToRefreshLayout.loadmoreFinish(1);
                 }
                 if (responseBean != null) {
