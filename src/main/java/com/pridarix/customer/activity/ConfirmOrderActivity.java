@@ -540,8 +540,8 @@ public class ConfirmOrderActivity extends BaseActivity{
 
                     List<InputOrderShopItem> items;
                     // freights starts as an empty list and is only replaced with a non-null list,
-                    // so this check passes even before the freight response arrives.
-                    if(freights!=null) {
+                    // so it is also checked for entries before the freight response is used.
+                    if(freights!=null && !freights.isEmpty()) {
                         items = generateInputOrderData(freights);
                         for (int i = 0; i < items.size(); i++) {
                             // Message and send type for shop i come from the adapter maps under
@@ -555,7 +555,7 @@ public class ConfirmOrderActivity extends BaseActivity{
 
                 }else if (pageType == 1) {
                     List<InputOrderShopItem> items;
-                    if(freights!=null) {
+                    if(freights!=null && !freights.isEmpty()) {
                         items = generateInputOrderData(freights);
                         for (int i = 0; i < items.size(); i++) {
                             items.get(i).setMessage(messages.get(""+i));
