@@ -98,6 +98,7 @@ public class EducationActivity extends BaseActivity {
 			if (state == REFRESH) {
 				pullToRefreshLayout.refreshFinish(1);
 			} else if (state == LOAD_MORE) {
+				pageIndex--;
 				pullToRefreshLayout.loadmoreFinish(1);
 			}
 		}
@@ -178,8 +179,8 @@ public class EducationActivity extends BaseActivity {
 	}
 
 	private void loadMore() {
-		// pageIndex moves forward before the request and is not moved back on failure, so a failed
-		// load-more skips that page on the next try.
+		// pageIndex moves forward before the request and is moved back on failure, so a failed
+		// load-more asks for the same page on the next try.
 		pageIndex++;
 		state = LOAD_MORE;
 		HttpRequest.getInstance().articleList(pageLength, pageIndex, searchKey, getHandler());
