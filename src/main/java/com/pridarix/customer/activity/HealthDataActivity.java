@@ -326,6 +326,11 @@ public class HealthDataActivity extends BaseActivity {
                         // The month is shifted back to one-based so the label and the request use
                         // the same format as initDate.
                         tvDateShow.setText(year + "-" + (month + 1) + "-" + dayOfMonth);
+                        bpIndex = 0;
+                        boIndex = 0;
+                        bsIndex = 0;
+                        tpIndex = 0;
+                        bmiIndex = 0;
                         loadDataFromDate(tvDateShow.getText().toString());
                         // Moves the calendar to the picked day so that the previous-day and
                         // next-day arrows step from it.
