@@ -451,6 +451,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 LogUtil.i(e.toString());
+                                hideProgressDialog();
+                                ToastUtil.shortToast(BaseApp.getAppContext(), "登陆失败请检查网络！");
                             }
 
                             @Override
