@@ -219,8 +219,9 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         Log.d(TAG, "onSaveInstanceState  " + time());
-        // super.onSaveInstanceState is called only when userDataBean is set, so with no user the
-        // framework saves no view or fragment state.
+        // The user keys are written only when userDataBean is set; the framework state is always
+        // saved.
+        super.onSaveInstanceState(outState);
         if (userDataBean != null) {
             if (outState != null) {
                 outState.putString("user_id", userDataBean.getUserId());
@@ -229,7 +230,6 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
                 outState.putString("ease_nick_name", BaseApp.currentUserNick);
                 outState.putString("city", BaseApp.city);
             }
-            super.onSaveInstanceState(outState);
         }
     }
 
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
         Log.d(TAG, "onRestoreInstanceState  " + time());
         // Only the nickname and city are read back; the user id and easemob fields saved alongside
         // are not restored here.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("ease_nick_name")) {
             BaseApp.currentUserNick = savedInstanceState.getString("ease_nick_name");
             BaseApp.city = savedInstanceState.getString("city");
         }
@@ -398,7 +398,7 @@ public class MainActivity extends BaseActivity implements NewHomeFragment.SendDa
                         }
                         FriendRecommendEntry entry = FriendRecommendEntry.getEntry(user, username, appkey);
                         if (entry == null) {
-                            if (userInfo.getAvatar() != null) {
+                            if (userInfo.getAvatar() != null && userInfo.getAvatarFile() != null) {
                                 String avatarPath = userInfo.getAvatarFile().getPath();
                                 entry = new FriendRecommendEntry(userInfo.getUserID(), username,
                                         userInfo.getNotename(), userInfo.getNickname(), appkey, avatarPath, displayName,
