@@ -125,7 +125,9 @@ public class MessageActivity extends BaseActivity {
             }
         } else if (cmd == 74) {
             ResponseBean responseBean = JsonUtil.objectFromJson(result, ResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean == null) {
+                LogUtil.i("ResponseBean 解析失败");
+            } else if ("0".equals(responseBean.getCode())) {
                 // A successful read-state update tells other screens, through a local broadcast,
                 // to recount unread messages.
                 notifyHomeFragementRefresh();
@@ -134,7 +136,9 @@ public class MessageActivity extends BaseActivity {
             }
         } else if (cmd == 75) {
             PushMessageResponseBean responseBean = JsonUtil.objectFromJson(result, PushMessageResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean == null) {
+                LogUtil.i("PushMessageResponseBean 解析失败");
+            } else if ("0".equals(responseBean.getCode())) {
                 setMessageListView(responseBean.getList());
                 hasGetMessage = true;
             } else {
@@ -147,7 +151,9 @@ public class MessageActivity extends BaseActivity {
             }
         } else if (cmd == 77) {
             ResponseBean responseBean = JsonUtil.objectFromJson(result, ResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean == null) {
+                LogUtil.i("ResponseBean 解析失败");
+            } else if ("0".equals(responseBean.getCode())) {
                 showToast("删除消息成功");
                 // The row is removed locally only after the server confirms the delete, so the
                 // list keeps matching the server.
@@ -157,7 +163,9 @@ public class MessageActivity extends BaseActivity {
             }
         } else if (cmd == 78) {
             ResponseBean responseBean = JsonUtil.objectFromJson(result, ResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean == null) {
+                LogUtil.i("ResponseBean 解析失败");
+            } else if ("0".equals(responseBean.getCode())) {
                 showToast("删除消息成功");
                 noticeMessageListAdapter.deleteItem(deletePosition);
             } else {
