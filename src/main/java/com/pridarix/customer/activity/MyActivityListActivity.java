@@ -97,7 +97,7 @@ public class MyActivityListActivity extends BaseActivity{
 		// base class.
 		if (cmd == 68) {
 			CommunityEventsListResponseBean responseBean = JsonUtil.objectFromJson(result, CommunityEventsListResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				setListView(responseBean.getData());
 			} else {
 				// On a server error the pull gesture in progress is closed with result 1; a plain
