@@ -336,10 +336,9 @@ public class NewBindWindowActivity extends BaseActivity implements View.OnClickL
      */
     public void sumbitData() {
         try {
-            Log.i("sssss", URL.NEW_URL1 + "yyq/interfaces/user.do?m=bindOrg&json=" + setJson());
+            Log.i("sssss", URL.NEW_URL1 + "yyq/interfaces/user.do?m=bindOrg");
             showProgressDialog("绑定机构中...");
-            // The JSON travels URL-encoded in the query string of a POST, so setJson() is built
-            // twice: once for the log and once here.
+            // The JSON travels URL-encoded in the query string of a POST; setJson() is built here.
             OkHttpUtils.post().url(URL.NEW_URL1 + "yyq/interfaces/user.do?m=bindOrg&json=" + URLEncoder.encode(setJson().toString(), "UTF-8")).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int i) {
