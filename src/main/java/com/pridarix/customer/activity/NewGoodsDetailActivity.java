@@ -85,8 +85,7 @@ public class NewGoodsDetailActivity extends BaseActivity {
     RecyclerView rlServieList;
 
     /**
-     * Holds the last value written to numEt by the plus and minus controls, and the price total is
-     * worked out from it.
+     * Holds the last value written to numEt by the plus and minus controls.
      */
     private int NUM = 1;
     private Double price = 0.0;
@@ -123,7 +122,7 @@ public class NewGoodsDetailActivity extends BaseActivity {
     @OnClick(R.id.bt_add_order_to_cart)
     public void onViewClicked() {
         //把服务加入购物车
-        if(!numEt.getText().toString().equals("0")) {
+        if(!numEt.getText().toString().equals("0") && !numEt.getText().toString().equals("")) {
             addGoodInToCart();
         }else{
             showSummitCommomDialog("请您先选择购买数量！");
@@ -301,13 +300,14 @@ public class NewGoodsDetailActivity extends BaseActivity {
 
     @OnClick(R.id.sumbit_btn)
     public void sumbit_btn(Button backImg) {
-        // Integer.parseInt throws if the field is empty or not a number.
-        if(Integer.parseInt(numEt.getText().toString())==0){
+        // An empty field is treated like 0. Integer.parseInt throws if the field is not a number.
+        if(numEt.getText().toString().equals("") || Integer.parseInt(numEt.getText().toString())==0){
             ToastUtils.show(getContext(), "订单数量不能为0！");
         }else {
-            // The total uses NUM, not the field text. For example, 3 × 19.99 is held as a double
-            // and then rounded half-up to 2 places, giving 59.97 in the dialog.
-            Double mRusltPrice = NUM * price;
+            // The total uses the field text, which is the quantity the order sends. For example,
+            // 3 × 19.99 is held as a double and then rounded half-up to 2 places, giving 59.97 in
+            // the dialog.
+            Double mRusltPrice = Integer.parseInt(numEt.getText().toString()) * price;
             double value = new BigDecimal(mRusltPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
             CommomDialog dialog = new CommomDialog(getContext(), R.style.dialog, "您本次订单共消费"+value+"元是否确认购买？", new CommomDialog.OnSubmitListener() {
                 @Override
