@@ -214,6 +214,7 @@ public class NewHomePackageActivity extends BaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             LogUtil.i(e.toString());
                             hideProgressDialog();
+                            myRecyclerView.refreshComplete(0);
                         }
 
                         @Override
@@ -277,10 +278,9 @@ public class NewHomePackageActivity extends BaseActivity {
                         try {
                             JSONObject res = CommonUtil.parseToJSONObj(response);
                             JSONArray resultsArray = res.optJSONArray("results");
-                            // optJSONArray returns null when "results" is missing. That case
-                            // reaches length() and is not a JSONException, so the catch does not
-                            // handle it.
-                            if(resultsArray.length() > 0){
+                            // optJSONArray returns null when "results" is missing. That case is
+                            // shown as no data.
+                            if(resultsArray != null && resultsArray.length() > 0){
                                 for (int i = 0; i < resultsArray.length(); i++) {
                                     JSONObject data = (JSONObject) resultsArray.get(i);
                                     NewPackageBean mNewServiceProjectBean  = JsonUtil.objectFromJson(data.toString(), NewPackageBean.class);
@@ -307,6 +307,9 @@ public class NewHomePackageActivity extends BaseActivity {
                         try {
                             JSONObject res = CommonUtil.parseToJSONObj(response3);
                             JSONArray resultsArray = res.optJSONArray("results");
+                            if (resultsArray == null) {
+                                resultsArray = new JSONArray();
+                            }
                             List<NewPackageBean> nspList = new ArrayList();
                             // An empty page adds nothing. refreshComplete(0) then marks the list
                             // as fully loaded.
