@@ -530,7 +530,7 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                             shop_list_condition_tv.setText("全部分类");
                             serviceTypeId = "";
                             // When the empty view is showing, the list is made visible again and
-                            // page 1 is requested, before the refresh below.
+                            // page 1 is requested, instead of the refresh below.
                             if (mEmptyView.getVisibility() == View.VISIBLE) {
                                 myRecyclerView.setVisibility(View.VISIBLE);
                                 mEmptyView.setVisibility(View.GONE);
@@ -538,8 +538,9 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                                 mDataAdapter.clear();
                                 NUM = 1;
                                 requestData(NUM, -1);
+                            } else {
+                                myRecyclerView.refresh();
                             }
-                            myRecyclerView.refresh();
                             //当选择了服务商之后，重新获取服务类型
                             getServiceType();
                             break;
@@ -563,8 +564,9 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                             mDataAdapter.clear();
                             NUM = 1;
                             requestData(NUM, -1);
+                        } else {
+                            myRecyclerView.refresh();
                         }
-                        myRecyclerView.refresh();
                         break;
                     case 2:
                         shop_list_order_tv.setText(endServiceOrderItem.getName());
@@ -769,7 +771,7 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                             }
                             addItems(nspList);
                             myRecyclerView.refreshComplete(resultsArray.length());
-                        } catch (JSONException e) {
+                        } catch (Exception e) {
                             e.printStackTrace();
                         }
                         break;
