@@ -112,7 +112,7 @@ public class NewHuoDongActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // NUM is advanced before the request, so the page number is already bumped when
-                // the reply arrives; a failed request still leaves NUM advanced.
+                // the reply arrives; a failed request moves NUM back.
                 NUM++;
                 // Code -3 means append: the reply is added after the current items with no
                 // empty-view handling.
@@ -140,8 +140,8 @@ public class NewHuoDongActivity extends BaseActivity {
     private int NUM = 1;
 
     /**
-     * Replies are passed to mHandler with handlerNum as message.what; onError only logs, so no
-     * message is sent and the refresh or load-more indicator is not completed.
+     * Replies are passed to mHandler with handlerNum as message.what; onError sends no message
+     * and completes the refresh or load-more indicator itself.
      */
     public void getData(int page, final int handlerNum) {
         String orgCode = SharedPreferenceUtil.getOrgCode(getContext());
@@ -157,6 +157,12 @@ public class NewHuoDongActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.i(e.toString());
+                        if (handlerNum == -3) {
+                            NUM--;
+                        }
+                        hideProgressDialog();
+                        ToastUtils.show(NewHuoDongActivity.this, "网络异常，请检查网络是否畅通...");
+                        myRecyclerView.refreshComplete(0);
                     }
 
                     @Override
@@ -185,6 +191,9 @@ public class NewHuoDongActivity extends BaseActivity {
             if (NetworkUtils.isNetAvailable(this)) {
                 getData(p, hn);
             } else {
+                if (hn == -3) {
+                    NUM--;
+                }
                 hideProgressDialog();
                 ToastUtils.show(this, "网络异常，请检查网络是否畅通...");
                 myRecyclerView.refreshComplete(0);
@@ -262,10 +271,12 @@ public class NewHuoDongActivity extends BaseActivity {
 
                     String response1 = msg.getData().getString("response");
                     try {
-                        // If "results" is missing optJSONArray returns null and the length() call
-                        // throws a NullPointerException, which the JSONException catch does not
-                        // handle.
+                        // If "results" is missing optJSONArray returns null, which is treated as
+                        // an empty page.
                         JSONArray resultsArray = CommonUtil.parseToJSONObj(response1).optJSONArray("results");
+                        if (resultsArray == null) {
+                            resultsArray = new JSONArray();
+                        }
                         List<HuoDongBean> nspList = new ArrayList<>();
                         for (int i = 0; i < resultsArray.length(); i++) {
                             data = (JSONObject) resultsArray.get(i);
@@ -298,6 +309,9 @@ public class NewHuoDongActivity extends BaseActivity {
                     mList.clear();
                     try {
                         JSONArray resultsArray = CommonUtil.parseToJSONObj(response).optJSONArray("results");
+                        if (resultsArray == null) {
+                            resultsArray = new JSONArray();
+                        }
                         if (resultsArray.length() > 0) {
 
 
