@@ -464,6 +464,8 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         LogUtil.i(e.toString());
+                        hideProgressDialog();
+                        ToastUtil.shortToast(BaseApp.getAppContext(), "登陆失败请检查网络！");
                     }
 
                     @Override
@@ -472,7 +474,7 @@ public class NewLoginActivity extends BaseActivity implements View.OnClickListen
                         if (response != null) {
                             JSONObject jsonObj = CommonUtil.parseToJSONObj(response);
                             JSONArray resultsArray = jsonObj.optJSONArray("results");
-                            if (jsonObj.optString("code").equals("0") && resultsArray.length() > 0) {
+                            if (jsonObj.optString("code").equals("0") && resultsArray != null && resultsArray.length() > 0) {
                                 try {
                                     // 第一个对象
                                     JSONObject listObject = (JSONObject) resultsArray.get(0);
