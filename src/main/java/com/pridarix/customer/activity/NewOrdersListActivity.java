@@ -54,8 +54,8 @@ public class NewOrdersListActivity extends BaseActivity {
     private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     private PreviewHandler mHandler = new PreviewHandler(this);
     /**
-     * Server page numbers start at 1; refresh resets to 1 and each load-more adds one, so this
-     * always names the last page requested.
+     * Server page numbers start at 1; refresh resets to 1 and each load-more adds one (taken back
+     * if its request fails), so this names the last page requested without a network error.
      */
     private int pageIndex = 1;
     private int pageLength = 10;
@@ -158,12 +158,16 @@ public class NewOrdersListActivity extends BaseActivity {
                 .addParams("json", Encrypt)
                 .build()
                 .execute(new StringCallback() {
-                    // A network error only hides the dialog. The list keeps its refresh or footer
-                    // state, and pageIndex is not rolled back after a failed load-more.
+                    // A network error hides the dialog, ends the list's refresh or footer state,
+                    // and rolls pageIndex back after a failed load-more.
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtil.i(e.toString());
                         hideProgressDialog();
+                        if (val == -2) {
+                            NewOrdersListActivity.this.pageIndex = NewOrdersListActivity.this.pageIndex - 1;
+                        }
+                        myRecyclerView.refreshComplete(10);
                     }
 
                     @Override
@@ -192,7 +196,7 @@ public class NewOrdersListActivity extends BaseActivity {
     }
 
     private void loadMore() {
-        // Incremented before the request, so a failed or empty page is still counted as requested.
+        // Incremented before the request, so an empty page is still counted as requested.
         pageIndex = pageIndex + 1;
         pageLength = 10;
         loadData(SharedPreferenceUtil.getqinshuCheckOrg(getApplicationContext(),"idNumber"), pageIndex, pageLength, -2);
@@ -225,8 +229,8 @@ public class NewOrdersListActivity extends BaseActivity {
             }
             switch (msg.what) {
                 // First page: builds beans into the shared list and shows them, or shows the empty
-                // view when "results" is empty. Responses whose code is not "0" change nothing
-                // here.
+                // view when "results" is empty. Responses whose code is not "0" only end the
+                // refresh state.
                 case -1:
                     hideProgressDialog();
                     String response = msg.getData().getString("response");
@@ -234,10 +238,10 @@ public class NewOrdersListActivity extends BaseActivity {
                         JSONObject jsonObj = CommonUtil.parseToJSONObj(response);
                         String code = jsonObj.optString("code");
                         if (code.equals("0")) {
-                            // optJSONArray returns null when "results" is missing, and length() is
-                            // then called on that null.
+                            // optJSONArray returns null when "results" is missing, which is
+                            // treated as an empty page.
                             JSONArray resultsJO = jsonObj.optJSONArray("results");
-                            if (resultsJO.length() > 0) {
+                            if (resultsJO != null && resultsJO.length() > 0) {
                                 for (int i = 0; i < resultsJO.length(); i++) {
                                     JSONObject JO = resultsJO.optJSONObject(i);
                                     MallOrderListBean bean = new MallOrderListBean();
@@ -254,9 +258,7 @@ public class NewOrdersListActivity extends BaseActivity {
                                     bean.setAttachmentList(JO.optString("attachmentList"));
                                     bean.setUnitNumber(JO.optInt("unitNumber"));
                                     bean.setDoPrice(JO.optDouble("doPrice"));
-                                    // The literal key name is stored, not the value from the JSON
-                                    // object.
-                                    bean.setHomeCareRegistrationId("homeCareRegistrationId");
+                                    bean.setHomeCareRegistrationId(JO.optString("homeCareRegistrationId"));
                                     bean.setPrice(JO.optDouble("price"));
                                     list.add(bean);
                                 }
@@ -265,9 +267,6 @@ public class NewOrdersListActivity extends BaseActivity {
                                 // The whole shared list is added to the adapter, which was already
                                 // cleared before the refresh, so it holds exactly page 1.
                                 addItems(list);
-                                // The 10 passed here matches pageLength, the page size the list
-                                // reports on completion.
-                                myRecyclerView.refreshComplete(10);
                             } else {
                                 // An empty first page hides the list itself, so pull-to-refresh is
                                 // not reachable and only the empty view's click can retry.
@@ -277,6 +276,9 @@ public class NewOrdersListActivity extends BaseActivity {
                             }
                         }
                     }
+                    // The 10 passed here matches pageLength, the page size the list
+                    // reports on completion.
+                    myRecyclerView.refreshComplete(10);
                     break;
 
                 // Next page: builds a fresh list and appends only it, so rows already shown are
@@ -290,7 +292,7 @@ public class NewOrdersListActivity extends BaseActivity {
                         String code = jsonObj.optString("code");
                         if (code.equals("0")) {
                             JSONArray resultsJO = jsonObj.optJSONArray("results");
-                            if (resultsJO.length() > 0) {
+                            if (resultsJO != null && resultsJO.length() > 0) {
                                 List<MallOrderListBean> mList = new ArrayList<>();
                                 for (int i = 0; i < resultsJO.length(); i++) {
                                     JSONObject JO = resultsJO.optJSONObject(i);
@@ -308,17 +310,15 @@ public class NewOrdersListActivity extends BaseActivity {
                                     bean.setAttachmentList(JO.optString("attachmentList"));
                                     bean.setUnitNumber(JO.optInt("unitNumber"));
                                     bean.setDoPrice(JO.optDouble("doPrice"));
-                                    bean.setHomeCareRegistrationId("homeCareRegistrationId");
+                                    bean.setHomeCareRegistrationId(JO.optString("homeCareRegistrationId"));
                                     bean.setPrice(JO.optDouble("price"));
                                     mList.add(bean);
                                 }
                                 addItems(mList);
-                                myRecyclerView.refreshComplete(10);
-                            } else {
-                                myRecyclerView.refreshComplete(10);
                             }
                         }
                     }
+                    myRecyclerView.refreshComplete(10);
                     break;
 
                 default:
