@@ -3,6 +3,7 @@ package com.pridarix.customer.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -94,6 +95,9 @@ public class NewShoppingCartActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (!isTrustedUrl(url)) {
+                    return;
+                }
 
                 WebViewBean bean = new WebViewBean();
                 bean.setIdNumber(SharedPreferenceUtil.getqinshuCheckOrg(getApplicationContext(), "idNumber"));
@@ -302,6 +306,14 @@ public class NewShoppingCartActivity extends BaseActivity {
             }
         }
     };
+
+    private boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return "shop.example".equalsIgnoreCase(uri.getHost());
+    }
 
     private void getCheckSign(String content) {
         JSONObject jsonObjectJO = new JSONObject();
