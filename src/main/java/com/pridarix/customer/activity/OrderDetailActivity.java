@@ -161,7 +161,9 @@ public class OrderDetailActivity extends BaseActivity {
 		}else if (cmd == 57 || cmd == 58
 				|| cmd == 60 || cmd == 59) {
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean == null) {
+				LogUtil.i("ResponseBean json解析失败");
+			}else if ("0".equals(responseBean.getCode())) {
 				finish();
 				notifyOrderListRefrsh();
 				notifyOrderStatisticsRefrsh();
@@ -318,9 +320,13 @@ public class OrderDetailActivity extends BaseActivity {
 	/**
 	 * Maps the order status to its label and to which reason rows are shown: -4 and -1 show only
 	 * the refund reason, -2 shows both the refund and the refusal reason, and 0 to 5 hide both. A
-	 * missing reason is written as "无". Any other status leaves the label and rows unchanged.
+	 * missing reason is written as "无". Any other status, or none, leaves the label and rows
+	 * unchanged, as setButton skips a null status.
 	 */
 	private void setStatus(OrderDetailData data) {
+		if (data.getStatus() == null) {
+			return;
+		}
 		switch (data.getStatus()) {
 		case -4:
 			refuseRefundReasonLay.setVisibility(View.GONE);
@@ -501,6 +507,8 @@ public class OrderDetailActivity extends BaseActivity {
 			left.setOnClickListener(null);
 			right.setOnClickListener(null);
 			break;
+		case -3:
+		case -2:
 		case -4://退款成功
 			left.setOnClickListener(null);
 			right.setOnClickListener(new View.OnClickListener() {
