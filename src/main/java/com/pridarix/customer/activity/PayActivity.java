@@ -418,6 +418,14 @@ public class PayActivity extends BaseActivity {
     }
     private void payCommunity() {
         // 社区下单接口请求
+        if (jsonObject == null) {
+            madePayData();
+        }
+        if (jsonObject == null) {
+            hideProgressDialog();
+            confirmTv.setEnabled(true);
+            return;
+        }
         HttpRequest.getInstance().getSaveWorkOrder(jsonObject.toString(), getHandler());
     }
 
