@@ -212,7 +212,8 @@ public class SecurityAlarmHistoryActivity extends BaseActivity implements View.O
     protected void onResume() {
         super.onResume();
         // initData also sends the first-page request, so the load runs from onResume every time
-        // the screen becomes visible, including right after onCreate. pageNum is not reset here.
+        // the screen becomes visible, including right after onCreate. pageNum is reset to the first page here.
+        pageNum = "1";
         initData();
     }
 
