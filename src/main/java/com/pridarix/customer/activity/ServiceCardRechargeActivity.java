@@ -344,7 +344,9 @@ public class ServiceCardRechargeActivity extends BaseActivity implements View.On
                 break;
             case 100:
                 ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-                if (responseBean.getCode().equals("0")) {
+                if (responseBean == null) {
+                    LogUtil.i("ResponseBean json解析失败");
+                } else if ("0".equals(responseBean.getCode())) {
                     Message msg = handler.obtainMessage();
                     msg.what = 4;
                     msg.sendToTarget();
