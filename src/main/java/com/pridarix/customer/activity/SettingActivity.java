@@ -130,6 +130,9 @@ public class SettingActivity extends BaseActivity {
       JMessageClient.getNoDisturbGlobal(new IntegerCallback() {
           @Override
           public void gotResult(int i, String s, Integer integer) {
+              if(integer==null){
+                  return;
+              }
               mNoDisturbGlobl[0]=integer;
               if(mNoDisturbGlobl[0]==0){
                   messageNotifyTv.setImageResource(R.drawable.yes);
