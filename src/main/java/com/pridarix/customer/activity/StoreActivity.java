@@ -155,6 +155,15 @@ public class StoreActivity extends BaseActivity {
 		hideProgressDialog();
 		if(cmd == 6){
 			GoodsListResponseBean responseBean = JsonUtil.objectFromJson(json, GoodsListResponseBean.class);
+			if(responseBean == null) {
+				LogUtil.i("GoodsListResponseBean 解析失败");
+				if(state == REFRESH){
+					pullToRefreshLayout.refreshFinish(1);
+				} else if(state == LOAD_MORE){
+					pullToRefreshLayout.loadmoreFinish(1);
+				}
+				return;
+			}
 			String code = responseBean.getCode();
 			if("0".equals(code)){
 				setGoodsGridView(responseBean.getData());
