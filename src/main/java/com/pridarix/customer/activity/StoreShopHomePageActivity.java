@@ -147,6 +147,10 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 	private void handleShopHomePageResponseBean(String content) {
 		if(content!=null){
 			GoodsListResponseBean responseBean=JsonUtil.objectFromJson(content, GoodsListResponseBean.class);
+			if(responseBean==null){
+				LogUtil.i("GoodsListResponseBean json 解析失败");
+				return;
+			}
 			String code=responseBean.getCode();
 			// Code "0" means success; any other code is passed to the shared error handling.
 			if("0".equals(code)){
@@ -218,7 +222,7 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 				if("0".equals(code)){
 					if( responseBean.getData().getList()!=null&& responseBean.getData().getList().size()>0){
 						setCommentView(responseBean.getData());
-					}else if(responseBean.getData().getList().size()==0){
+					}else if(responseBean.getData().getList()==null||responseBean.getData().getList().size()==0){
 						if(loadMode==2){
 							// loadmoreFinish(1) ends the pull with the no-more-data result, while
 							// setCommentView passes 0 after a page was added.
@@ -231,7 +235,9 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 								commentAdapter=new CommentListAdapter(BaseApp.getAppContext());
 							}
 							commentListView.setAdapter(commentAdapter);
-							commentAdapter.setItems(responseBean.getData().getList());
+							if(responseBean.getData().getList()!=null){
+								commentAdapter.setItems(responseBean.getData().getList());
+							}
 							commentAdapter.notifyDataSetChanged();
 						}
 						
@@ -513,6 +519,9 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 		if(index==0){
 			HttpRequest.getInstance().storeShopHomePage(shopId, getHandler());
 		}else if(index==1){
+			noMoreData=false;
+			commentPgaeIndex=1;
+			loadMode=0;
 			getShopScore("0");
 		}else if(index==2){
 			getShopDetail();
