@@ -160,6 +160,7 @@ public class WelcomeActivity extends BaseActivity implements
                             ToastUtil.shortToast(getApplicationContext(), "\u89c6\u9891\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u8054\u7cfb\u5de5\u4f5c\u4eba\u5458\uff01");
                             Log.e("sub", "\u521d\u59cb\u5316\u7528\u6237Token\u5931\u8d25" + i);
                             hideProgressDialog();
+                            gotoLoginActivity();
                         }
                     });
 
@@ -721,5 +722,8 @@ public class WelcomeActivity extends BaseActivity implements
     @Override
     public void onPermissionsDenied(int i, List<String> list) {
         Log.i("sss", "deniedPermissions:" + list.size());
+        if (timer == null) {
+            delay();
+        }
     }
 }
