@@ -109,7 +109,7 @@ public class WorkOrderInfoActivity extends BaseActivity implements View.OnClickL
                     // before the evaluate dialog can be opened.
                     WorkOrderInfoActivity.this.setData(item);
                     // The reply arrives as command 91 and fills evaluteItemIDData, which
-                    // oncreateEvaluateDialog iterates without a null check.
+                    // oncreateEvaluateDialog requests again while it is still null.
                     getCheckDictionaries();
                     break;
 
@@ -538,6 +538,11 @@ public class WorkOrderInfoActivity extends BaseActivity implements View.OnClickL
 
     //评价字典
     private void oncreateEvaluateDialog(Object[] payBean) {
+        if (evaluteItemIDData == null) {
+            showToast("加载数据中...");
+            getCheckDictionaries();
+            return;
+        }
         // The dialog and its radio buttons are built once and reused. Options loaded after the
         // first opening are never added.
         if (evaluteDialog == null) {
