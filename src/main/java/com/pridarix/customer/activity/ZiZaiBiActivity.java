@@ -51,7 +51,7 @@ public class ZiZaiBiActivity extends BaseActivity {
         // Called with the personalCenter result; JSON that does not parse gives a null bean.
         PersonalCenterResponseBean responseBean = JsonUtil.objectFromJson(json, PersonalCenterResponseBean.class);
 
-        if ("0".equals(responseBean.getCode())) {
+        if (responseBean != null && "0".equals(responseBean.getCode())) {
             String money = responseBean.getData().getMoney();
 
             // Cuts the amount to at most two decimals without rounding, e.g. "12.3456" -> "12.34".
