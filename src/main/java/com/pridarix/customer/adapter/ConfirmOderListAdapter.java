@@ -78,6 +78,8 @@ public class ConfirmOderListAdapter extends BaseCustomAdapter {
         // The tag holds the current position, so a watcher on a recycled box stores text under the
         // row now shown.
         etMessage.setTag(position);
+        String savedMessage = messages.get("" + position);
+        etMessage.setText(savedMessage == null ? "" : savedMessage);
         final TextView deliveryType;
         deliveryType = (TextView) ViewHolder.get(convertView, R.id.tv_delivery_type);
         if (item.getDeliveryWay() == null) {
