@@ -110,18 +110,22 @@ public class ConfirmOrderGoodsAdapter extends BaseCustomAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is ignored, so clearing a remark leaves the previous one stored on
-                // the item.
-                if(s==null||"".equals(s.toString()))
+                // Empty text is stored too, so clearing a remark clears it on the item.
+                if(s==null)
                     return;
                 items.get(position).setRemark(s.toString());
                 // Counter shows the current length against 60, e.g. 12 characters gives "12/60".
                 surplus.setText(et_goods_remarks.getText().length()+"/60");
             }
         }
-        // A new watcher is added on every getView; a recycled row keeps earlier watchers, so one
-        // edit can write to several positions.
-        et_goods_remarks.addTextChangedListener(new MyTextWatcher((EditText)et_goods_remarks));
+        // A new watcher is added on every getView; the one left by a recycled row is removed first.
+        Object oldWatcher = et_goods_remarks.getTag(R.id.et_goods_remarks);
+        if (oldWatcher instanceof TextWatcher) {
+            et_goods_remarks.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        MyTextWatcher watcher = new MyTextWatcher((EditText)et_goods_remarks);
+        et_goods_remarks.addTextChangedListener(watcher);
+        et_goods_remarks.setTag(R.id.et_goods_remarks, watcher);
 
 
         ImageView item_confirm_order_gooods_zfgm = ViewHolder.get(view, R.id.item_confirm_order_gooods_zfgm);
