@@ -102,14 +102,14 @@ public class HealthItemValueListAdapter extends RecyclerView.Adapter<HealthItemV
                 final String suggest = healthItemData.get(position).getSuggest();
                 holder.iv_health_suggest.setVisibility(View.VISIBLE);
 
-                // This listener is only set on this branch and is never cleared in the else
-                // branch, so a recycled row can keep an earlier listener.
+                // This listener is only set on this branch and is cleared in the else
+                // branch, so a recycled row does not keep an earlier listener.
                 holder.ll_health_value_layout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if (healthItemData.get(position).getItemType() == 43) {
                             //=======拼接心电图片的路径========
-                            String date = DateUtil.timeStamp2Date(healthItemData.get(position).getCreateTime() + "", "YYYY/MM/");
+                            String date = DateUtil.timeStamp2Date(healthItemData.get(position).getCreateTime() + "", "yyyy/MM/");
                             imgPath = rootPath + date + "ECG-" + healthItemData.get(position).getId() + ".png";
                             // The cast requires the adapter to be built with an Activity context.
                             IntentUtils.ToIntent((Activity) mcontext, ActivityShowImage.class, "path", imgPath);
@@ -121,6 +121,7 @@ public class HealthItemValueListAdapter extends RecyclerView.Adapter<HealthItemV
                 });
             } else {
                 holder.iv_health_suggest.setVisibility(View.GONE);
+                holder.ll_health_value_layout.setOnClickListener(null);
             }
         }
     }
