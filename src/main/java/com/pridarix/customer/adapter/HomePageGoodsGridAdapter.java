@@ -85,10 +85,12 @@ public class HomePageGoodsGridAdapter extends BaseCustomAdapter {
         nameTv.setText(item.getGoodsName());
         MoneyTextLayout priceTv = (MoneyTextLayout) ViewHolder.get(convertView,
                 R.id.moneyTextLayout);
-        // The price is only set when present, so a recycled view can keep the price of an earlier
-        // item.
+        // The price is only set when present; otherwise the price view is hidden.
         if (item.getGoodsPrice() != null) {
+            priceTv.setVisibility(View.VISIBLE);
             priceTv.setPriceText(item.getGoodsPrice());
+        } else {
+            priceTv.setVisibility(View.INVISIBLE);
         }
         NetworkImageView imageView = (NetworkImageView) ViewHolder.get(
                 convertView, R.id.item_goods_image_iv);
@@ -97,10 +99,12 @@ public class HomePageGoodsGridAdapter extends BaseCustomAdapter {
         // empty.
         imageView.setDefaultImageResId(R.drawable.default_goods);
 
-        // With an empty URL no request is made, so a recycled view may keep the previous image.
+        // With an empty URL no request is made and the view falls back to the default image.
         if (!TextUtils.isEmpty(url)) {
             imageView.setImageUrl(URL.getHttpUrl() + "yyq" + url,
                     VolleyImageLoader.getImageLoader(context));
+        } else {
+            imageView.setImageUrl(null, VolleyImageLoader.getImageLoader(context));
         }
         return convertView;
     }
