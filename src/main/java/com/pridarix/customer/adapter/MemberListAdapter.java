@@ -69,9 +69,11 @@ public class MemberListAdapter extends BaseCustomAdapter {
 		}
 		TextView tvMobile = (TextView) ViewHolder.get(convertView,
 				R.id.item_member_mobile_tv);
-		// A null mobile leaves the previous text in a recycled view.
+		// A null mobile clears the previous text in a recycled view.
 		if (item.getMobile() != null) {
 			tvMobile.setText(item.getMobile());
+		} else {
+			tvMobile.setText("");
 		}
 
 		RoundNetImageView avatar = (RoundNetImageView) ViewHolder.get(
