@@ -75,8 +75,7 @@ public class OrderListAdapter extends BaseCustomAdapter {
 		sellerTv.setText(item.getShopName());
 		TextView stateTv = ViewHolder.get(convertView,
 				R.id.item_my_order_state_tv);
-		// getStatus returns Integer; setStateTv unboxes it in its switch, so a null status throws
-		// here, while setButton below checks for null.
+		// getStatus returns Integer; setStateTv, like setButton below, skips a null status.
 		setStateTv(stateTv, item.getStatus());
 		TextView costTv = ViewHolder.get(convertView,
 				R.id.item_my_order_cost_tv);
@@ -140,7 +139,7 @@ public class OrderListAdapter extends BaseCustomAdapter {
 	 * recycled row.
 	 */
 	private void setStateTv(TextView stateTv, Integer state) {
-		if (stateTv != null) {
+		if (stateTv != null && state != null) {
 			switch (state) {
 			case -4:
 				stateTv.setText("退款成功");
