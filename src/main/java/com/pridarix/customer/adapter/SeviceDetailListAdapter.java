@@ -79,8 +79,8 @@ public class SeviceDetailListAdapter extends RecyclerView.Adapter<SeviceDetailLi
 
                 break;
             default:
-                // An image is requested only for a non-empty attachment. Otherwise a recycled view
-                // keeps the previous row's image.
+                // An image is requested only for a non-empty attachment. Otherwise the default
+                // image is shown.
                 if (servicePackageData.getAttachmentList()!=null&&!servicePackageData.getAttachmentList().equals("")) {
                     // Joined directly, with no separator added between the root path and the
                     // attachment.
@@ -98,6 +98,9 @@ public class SeviceDetailListAdapter extends RecyclerView.Adapter<SeviceDetailLi
                             e.printStackTrace();
                         }
                     }
+                } else {
+                    holder.iv_item_service.setDefaultImageResId(R.drawable.icon_unknown_device);
+                    holder.iv_item_service.setImageUrl(null, VolleyImageLoader.getImageLoader(BaseApp.getAppContext()));
                 }
 
                 holder.tv_item_servce_name.setText(servicePackageData.getName()!=null?servicePackageData.getName():"");
