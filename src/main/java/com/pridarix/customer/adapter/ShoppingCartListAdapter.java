@@ -145,8 +145,8 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
     }
 
     /**
-     * Unlike the per-shop circle, this does not skip removed or disabled goods (status "3" or
-     * "-2").
+     * Like the per-shop circle, selecting leaves removed or disabled goods (status "3" or "-2")
+     * unselected.
      */
     private void selectAll(boolean select) {
         if (items != null && items.size() != 0) {
@@ -156,7 +156,8 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
                 List<HomePageGoodsItem> goodsList = shopItem.getGoodsList();
                 for (int j = 0; j < goodsList.size(); j++) {
                     HomePageGoodsItem goodItem = goodsList.get(j);
-                    goodItem.setSelect(select);
+                    boolean unavailable = "3".equals(goodItem.getGoodsStatus()) || "-2".equals(goodItem.getGoodsStatus());
+                    goodItem.setSelect(select && !unavailable);
                 }
 
             }
@@ -178,7 +179,8 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
 
     /**
      * Checks the shop flag first and then each goods flag, so a shop flagged selected with one
-     * unselected goods still fails. An empty cart is never "all selected".
+     * unselected goods still fails; removed or disabled goods, which select-all leaves out, do not
+     * count. An empty cart is never "all selected".
      */
     private boolean isSelectAll() {
         if (items == null || items.size() == 0) {
@@ -193,7 +195,7 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
             List<HomePageGoodsItem> goodsList = shopItem.getGoodsList();
             for (int j = 0; j < goodsList.size(); j++) {
                 HomePageGoodsItem goodItem = goodsList.get(j);
-                if (!goodItem.isSelect()) {
+                if (!goodItem.isSelect() && !"3".equals(goodItem.getGoodsStatus()) && !"-2".equals(goodItem.getGoodsStatus())) {
                     return false;
                 }
             }
@@ -302,8 +304,8 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
 
     /**
      * The goods adapter is cached on the nested ListView's tag so that recycled rows reuse it. The
-     * field also ends up pointing at whichever row was bound last, so the listeners below use that
-     * field, not the row's own adapter.
+     * field also ends up pointing at whichever row was bound last, so the item click listener
+     * reads the row's own adapter from the list's tag instead.
      */
     private void setGoodsListView(final ListView listView, final List<HomePageGoodsItem> goodsList, final ShoppingCartData item) {
         // Returns early when a shop has no goods, so the nested list keeps whatever adapter and
@@ -328,7 +330,7 @@ public class ShoppingCartListAdapter extends BaseCustomAdapter {
                 // Position 0 is skipped and the rest are shifted by one; this matches a header row
                 // in the nested list.
                 if (position != 0) {
-                    HomePageGoodsItem goodsItem = (HomePageGoodsItem) shoppCarGoodsListAdapter.getItem(position - 1);
+                    HomePageGoodsItem goodsItem = (HomePageGoodsItem) ((ShoppingCarGoodsListAdapter) listView.getTag()).getItem(position - 1);
                     switch (SHOPPING_TYPE) {
                         case 1:
                             //商品服务
