@@ -89,9 +89,11 @@ public class WorkCommodityListAdapter extends RecyclerView.Adapter<WorkCommodity
         } else {
             holder.iv_gov_pay.setVisibility(View.GONE);
         }
-        // A null remark leaves the previous text in place on a recycled holder.
+        // A null remark clears the text so a recycled holder shows no previous remark.
         if (workOrderItemData.getRemark() != null) {
             holder.tv_good_remarks.setText(workOrderItemData.getRemark());
+        } else {
+            holder.tv_good_remarks.setText("");
         }
     }
 
