@@ -77,7 +77,9 @@ public class MallWebViewFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         homeView = inflateView(R.layout.fragment_mall_webview);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         ButterKnife.bind(this, homeView);
         showProgressDialog("加载界面数据中...");
         loadUrl("http://mall.example/shop/yunShopWorkOrder2/index.html");
@@ -192,7 +194,8 @@ public class MallWebViewFragment extends BaseFragment {
                 return;
             }
             Log.i("sssss", "YYZZT_Alipay: " + jsonstr);
-            String orderInfo = CommonUtil.parseToJSONObj(jsonstr).optJSONObject("results").optString("sigContent");
+            JSONObject results = CommonUtil.parseToJSONObj(jsonstr).optJSONObject("results");
+            String orderInfo = results != null ? results.optString("sigContent") : null;
             if (orderInfo != null && !orderInfo.equals("")) {
                 Runnable payRunnable = new Runnable() {
                     @Override
