@@ -256,9 +256,9 @@ private List<ShoppingCartData> CartDatas;
 	}
 
 	private void edit() {
-		// num is null until the first load ends, and null is not "0", so editing is allowed before
-		// any data arrives; CartDatas must then already be set, or the loops throw.
-		if(!"0".equals(num)){
+		// num is null until the first load ends, and null is not "0", so CartDatas is checked too;
+		// until it is set, editing is refused as for an empty cart.
+		if(!"0".equals(num) && CartDatas != null){
 			// The edit button's own text holds the edit state, so these literals must match the
 			// labels set in loadLocalData and onHttpResponse.
 			if("编辑".equals(tvEdit.getText())){
