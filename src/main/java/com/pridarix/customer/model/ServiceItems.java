@@ -3,8 +3,8 @@ package com.pridarix.customer.model;
 public class ServiceItems {
 
     /**
-     * The full constructor accepts an id but never assigns it, so id stays null unless setId is
-     * called.
+     * The full constructor assigns the id; with the no-argument constructor id stays null unless
+     * setId is called.
      */
     private Integer id;
     private String customerId;//客户id
@@ -21,6 +21,7 @@ public class ServiceItems {
      * The argument order places serviceProviderId before unitNumber, unlike the field order.
      */
     public ServiceItems(Integer id, String customerId, String serviceItemId, String serviceProviderId, Integer unitNumber, Integer isOrg, Double price) {
+        this.id = id;
         this.customerId = customerId;
         this.serviceItemId = serviceItemId;
         this.unitNumber = unitNumber;
