@@ -45,6 +45,7 @@ public class WarmActivity extends BaseActivity implements View.OnClickListener, 
     Intent ewj_intent_ser;
     String tag = "cy";
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
     private ImageView iv_ewj_fh, iv_ewj_lstz;
     private TextView tv_ewj_shuju, tv_ewj_wd_ckfw_shang, tv_ewj_wd_ckfw_xia;
     private TextView tv_ewj_lianjie, tv_ewj_wd_shuzhi;//添加 显示连接
@@ -140,15 +141,18 @@ public class WarmActivity extends BaseActivity implements View.OnClickListener, 
                 Log.e(tag, "tv_ewj_shuju.setTex: " + wendu_two);
             }
             // what 3 comes after every connection change. When BlutoothClass.connected is false
-            // the service is restarted, which tries to reconnect without limit.
+            // and the activity is not destroyed, the service is restarted, which tries to
+            // reconnect without limit.
             if (msg.what == 3) {
                 if (true == BlutoothClass.connected) {
                     sound();
                     tv_ewj_lianjie.setText("已连接");
                 } else {
                     tv_ewj_lianjie.setText("未连接");
-                    stopService(ewj_intent_ser);
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(ewj_intent_ser);
+                        bluetoothServer();
+                    }
                 }
 
             }
@@ -266,9 +270,8 @@ public class WarmActivity extends BaseActivity implements View.OnClickListener, 
      * one wins. A null range value shows as empty.
      */
     private void setInitData( ) {
-      if (deviceData!=null){
-          // getData() is not checked for null, so a reply with success but no data list throws
-          // here.
+      if (deviceData!=null && deviceData.getData()!=null){
+          // A reply with success but no data list leaves the range blank.
           for (int i = 0; i < deviceData.getData().size(); i++) {
               HealthyDeviceData.DataBean  data=deviceData.getData().get(i);
               switch (data.getItemType()){
@@ -378,6 +381,7 @@ public class WarmActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Both broadcasts go out before the service stops, so the receivers in the Bluetooth
         // module get them while it is still running.
         Intent disconnintent = new Intent("DISCONN");
