@@ -43,6 +43,7 @@ public class LungActivity extends BaseActivity implements View.OnClickListener, 
     private TextView tv_fhy_fhl_dyc_shuzhi, tv_fhy_fhl_dec_shuzhi, tv_fhy_fhl_dsc_shuzhi;
     private HyalineProgressBar hp_bar_fhy;
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
     private int mDeviceType = 4;//肺功能仪
     private TextView tv_lung_again;
     private Intent fhyintent_intent_ser;
@@ -241,8 +242,10 @@ public class LungActivity extends BaseActivity implements View.OnClickListener, 
                     // On a lost connection the service is stopped and bluetoothServer() runs
                     // again, so each disconnect starts a new connect attempt with no limit on
                     // retries.
-                    stopService(fhyintent_intent_ser);
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(fhyintent_intent_ser);
+                        bluetoothServer();
+                    }
                 }
             }
         }
@@ -418,6 +421,7 @@ public class LungActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Both broadcasts are sent before the service stops, so the service can disconnect from
         // the device.
         Intent disconnintent = new Intent("DISCONN");
