@@ -116,6 +116,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
     private TimerTask timerTaskUp;
     private Timer timerUp;
     private boolean mConnected = false;
+    private volatile boolean mHasNewReading = false;
 
     int RC_CAMERA_AND_RECORD_AUDIO = 99;
 
@@ -127,6 +128,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
             // reads them from the fields rather than from the message.
             myxueyang = xueyang;
             myxinlv = xinlv;
+            mHasNewReading = true;
             Message msg_one = new Message();
             msg_one.what = 1;
             handler.sendMessage(msg_one);
@@ -211,6 +213,10 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
         timerTask = new TimerTask() {
             @Override
             public void run() {
+                if (!mHasNewReading) {
+                    return;
+                }
+                mHasNewReading = false;
                 try {
                     // Each upload holds two records: itemType 1 for blood oxygen and itemType 2
                     // for heart rate, both with deviceType 1.
@@ -239,7 +245,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
         };
         // The first upload runs 60000 ms (one minute) after start, then every 120000 ms (two
         // minutes). It runs on the Timer's own thread and sends whatever myxueyang and myxinlv
-        // hold at that moment, which is 0 for both if no reading has arrived yet.
+        // hold at that moment, and is skipped when no new reading has arrived since the last run.
         timer.schedule(timerTask, 60000, 120000);
     }
 
