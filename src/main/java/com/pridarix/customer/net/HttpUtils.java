@@ -261,10 +261,13 @@ public class HttpUtils {
 				sb.append("Content-Type: application/x-www-form-urlencoded\r\n\r\n");
 				byte[] fileDiv = sb.toString().getBytes();
 				os.write(fileDiv);
-				// Each file is read fully into memory before it is written. No CRLF comes after a
-				// file's bytes, except the one that starts the closing boundary, so the next
-				// part's delimiter follows them directly.
+				// Each file is read fully into memory before it is written. A CRLF follows a
+				// file's bytes before the next part's delimiter; the last file is ended by the
+				// CRLF that starts the closing boundary.
 				os.write(Utils.fileToByteArray(file));
+				if (iter.hasNext()) {
+					os.write("\r\n".getBytes());
+				}
 			}
 		}
 		byte[] endData = ("\r\n" + endline + "--" + "\r\n").getBytes();
