@@ -245,15 +245,13 @@ public class AddAddressActivity extends BaseActivity {
 			// 根据get到的数据，设置 id
 			long provincePosition = Long
 					.parseLong(provincemap.get(province));
-			long cityPosition = Long.parseLong(cityMap.get(city));
-			long counyPosition = Long.parseLong(Counymap.get(district));
 
-			// An id of 0 means no position, so the picker keeps its default.
-			if (provincePosition != 0 && cityPosition != 0
-					&& counyPosition != 0) {
+			// An id of 0 means no position, so the picker keeps its default. A city or district
+			// name can stand under several places, so its code is read once the level above is set.
+			if (provincePosition != 0) {
 				cityPicker.setProvinceId(provincePosition);
-				cityPicker.setCityId(cityPosition);
-				cityPicker.setDistrictId(counyPosition);
+				cityPicker.setCityId(Long.parseLong(cityMap.get(city)));
+				cityPicker.setDistrictId(Long.parseLong(Counymap.get(district)));
 			}
 		}
 

@@ -205,13 +205,13 @@ public class NewBindWindowActivity extends BaseActivity implements View.OnClickL
             HashMap<String, String> Counymap = cityPicker.getCounyCodeMap();
             HashMap<String, String> provincemap = cityPicker.getProvinceCodeMap();
             long provinceId = Long.parseLong(provincemap.get(province));
-            long cityId = Long.parseLong(cityMap.get(city));
-            long districtId = Long.parseLong(Counymap.get(district));
-            // A code of 0 on any level skips the preset, so the picker keeps its default place.
-            if (provinceId != 0 && cityId != 0 && districtId != 0) {
+            // A code of 0 skips the preset, so the picker keeps its default place. A city or
+            // district name can stand under several places, so its code is read once the level
+            // above is set.
+            if (provinceId != 0) {
                 cityPicker.setProvinceId(provinceId);
-                cityPicker.setCityId(cityId);
-                cityPicker.setDistrictId(districtId);
+                cityPicker.setCityId(Long.parseLong(cityMap.get(city)));
+                cityPicker.setDistrictId(Long.parseLong(Counymap.get(district)));
             }
         }
         cityDialog.show();

@@ -126,6 +126,9 @@ public class CityPicker extends LinearLayout {
 	private void loadCities() {
 		cities = provinces.isEmpty() ? new ArrayList<String[]>()
 				: children(provinces.get(provinceWheel.getValue())[0]);
+		for (String[] entry : cities) {
+			cityCodeMap.put(entry[1], entry[0]);
+		}
 		show(cityWheel, cities);
 		loadDistricts();
 	}
@@ -133,6 +136,9 @@ public class CityPicker extends LinearLayout {
 	private void loadDistricts() {
 		districts = cities.isEmpty() ? new ArrayList<String[]>()
 				: children(cities.get(cityWheel.getValue())[0]);
+		for (String[] entry : districts) {
+			counyCodeMap.put(entry[1], entry[0]);
+		}
 		show(districtWheel, districts);
 	}
 
