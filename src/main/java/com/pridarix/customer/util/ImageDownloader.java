@@ -37,7 +37,6 @@ public class ImageDownloader {
 				File f = null;
 				try {
 					if (TextUtils.isEmpty(fileName)) {
-						listener.onImageDownloadErr(fileName);
 						return null;
 					}
 
