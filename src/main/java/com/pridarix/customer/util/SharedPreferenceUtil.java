@@ -44,7 +44,6 @@ public class SharedPreferenceUtil {
     public static void saveNewHomeServiceInfo(Context context, String where, String saveInfo) {
         SharedPreferences sp = context.getSharedPreferences(YYQ, Context.MODE_PRIVATE);
         Editor editor = sp.edit();
-        editor.clear();
         editor.putString(where, saveInfo);
         editor.commit();// 提交修改
     }
