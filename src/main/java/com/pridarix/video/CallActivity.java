@@ -115,9 +115,10 @@ public class CallActivity extends BaseActivity implements  GestureDetector.OnGes
         instance = this;
         peer_token = getIntent().getStringExtra(Contants.FRIEND_INFO);
         callType = getIntent().getStringExtra(Contants.CALL_TYPE);
-        // finish() does not stop this method. The code below still runs with the missing token.
+        // The method returns right after finish() when the token is missing.
         if(peer_token == null || peer_token.equals("")){
             finish();
+            return;
         }
         initVideoView();
         initEvent();
@@ -244,14 +245,14 @@ public class CallActivity extends BaseActivity implements  GestureDetector.OnGes
         localVideo.setScalingType(scalingType);
         localVideo.setMirror(false);
         localVideo.requestLayout();
-        if(peer_token != null){
+        if(peer_token != null && secondVideo != null){
             secondVideo.setScalingType(scalingType);
             secondVideo.setMirror(false);
             secondVideo.requestLayout();
         }
 
         // The third renderer is updated only when the other-token list exists.
-        if(CallUtils.getInst().getOther_token() != null){
+        if(CallUtils.getInst().getOther_token() != null && thirdVideo != null){
             thirdVideo.setScalingType(scalingType);
             thirdVideo.setMirror(false);
             thirdVideo.requestLayout();
