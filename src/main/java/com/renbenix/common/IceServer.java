@@ -3,7 +3,7 @@ package com.renbenix.common;
 /**
  * Instances are immutable because all fields are final.
  */
-public class IceServer implements Cloneable {
+public class IceServer implements Cloneable, java.io.Serializable {
     public final String uri;
     public final String username;
     public final String password;
