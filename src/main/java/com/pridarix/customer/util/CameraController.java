@@ -90,7 +90,7 @@ public class CameraController {
 				MediaStore.ACTION_IMAGE_CAPTURE);
 		File file = new File(Utils.IMAGE_PATH + "tmp");
 		if (!file.exists()) {
-			file.mkdir();
+			file.mkdirs();
 		}
 		// mFile and mImageCaptureUri are overwritten on each capture, so only the most recent
 		// photo can be decoded in onActivityResult.
