@@ -610,7 +610,12 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_CALL);
                 intent.setData(Uri.parse("tel:" + tel));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
             }
         });
         sellerAddressLayout = (RelativeLayout) sellerView.findViewById(R.id.seller_address_layout);

@@ -388,7 +388,12 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 				Intent intent=new Intent();
 				intent.setAction(Intent.ACTION_CALL);
 				intent.setData(Uri.parse("tel:"+phone));
-				startActivity(intent);
+				try {
+					startActivity(intent);
+				} catch (SecurityException e) {
+					intent.setAction(Intent.ACTION_DIAL);
+					startActivity(intent);
+				}
 				
 			}
 		});

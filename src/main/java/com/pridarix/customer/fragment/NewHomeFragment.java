@@ -665,12 +665,17 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 showPhoneIsNullPrompt();
             } else {
                 // ACTION_CALL dials at once, without the dialer confirmation, so the app needs the
-                // phone-call permission.
+                // phone-call permission; without it the dial screen opens instead.
                 Intent intent = new Intent(Intent.ACTION_CALL);
 
                 Uri data = Uri.parse("tel:" + orgPhone);
                 intent.setData(data);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (SecurityException e) {
+                    intent.setAction(Intent.ACTION_DIAL);
+                    startActivity(intent);
+                }
 
                 // The coordinates sent come from LocatedUtil.mlocation as it stands at call time.
                 String longitude = String.valueOf(LocatedUtil.mlocation.getLongitude());
