@@ -96,7 +96,11 @@ public class CommentListActivity extends BaseActivity {
                 } else {
                     HandleResponseBeanUtil.responseError(responseBean, getContext());
                     // On a non-zero code the pull-to-refresh footer is still closed, so the
-                    // spinner does not stay open after a failed page.
+                    // spinner does not stay open after a failed page, and a failed next page is
+                    // asked for again on the next try.
+                    if (loadMode == 1) {
+                        pageIndex--;
+                    }
                     mPullToRefreshLayout.loadmoreFinish(1);
                 }
             }

@@ -75,6 +75,7 @@ public class CommunityListActivity extends BaseActivity {
                 if (state == REFRESH) {
                     pullToRefreshLayout.refreshFinish(1);
                 } else if (state == LOAD_MORE) {
+                    pageIndex -= 1;
                     pullToRefreshLayout.loadmoreFinish(1);
                 }
             } else {
@@ -87,6 +88,7 @@ public class CommunityListActivity extends BaseActivity {
                     if (state == REFRESH) {
                         pullToRefreshLayout.refreshFinish(1);
                     } else if (state == LOAD_MORE) {
+                        pageIndex -= 1;
                         pullToRefreshLayout.loadmoreFinish(1);
                     }
                 }

@@ -151,6 +151,7 @@ public class JiaZhengShopListActivity extends BaseActivity {
 					if (state == REFRESH) {
 						pullToRefreshLayout.refreshFinish(1);
 					} else if (state == LOAD_MORE) {
+						pageIndex--;
 						pullToRefreshLayout.loadmoreFinish(1);
 					}
 					HandleResponseBeanUtil.responseError(shopListResponseBean, getContext());

@@ -119,6 +119,7 @@ public class MessageActivity extends BaseActivity {
                     if (state == REFRESH) {
                         noticePullToRefreshLayout.refreshFinish(1);
                     } else if (state == LOAD_MORE) {
+                        pageIndex--;
                         noticePullToRefreshLayout.loadmoreFinish(1);
                     }
                 }
@@ -146,6 +147,7 @@ public class MessageActivity extends BaseActivity {
                 if (state == REFRESH) {
                     messagePullToRefreshLayout.refreshFinish(1);
                 } else if (state == LOAD_MORE) {
+                    pageIndex--;
                     messagePullToRefreshLayout.loadmoreFinish(1);
                 }
             }
@@ -227,8 +229,8 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
                 state = LOAD_MORE;
-                // The page number is incremented before the request and is not rolled back if the
-                // request fails, so the next load-more skips that page.
+                // The page number is incremented before the request and is rolled back if the
+                // request fails, so the next load-more asks for that page again.
                 pageIndex++;
                 HttpRequest.getInstance().systemMessageList(userDataBean.getUserId(), pageLength, pageIndex, getHandler());
             }

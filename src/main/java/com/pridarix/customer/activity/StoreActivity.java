@@ -160,6 +160,7 @@ public class StoreActivity extends BaseActivity {
 				if(state == REFRESH){
 					pullToRefreshLayout.refreshFinish(1);
 				} else if(state == LOAD_MORE){
+					pageIndex--;
 					pullToRefreshLayout.loadmoreFinish(1);
 				}
 				return;
@@ -180,6 +181,7 @@ public class StoreActivity extends BaseActivity {
 				if(state == REFRESH){
 					pullToRefreshLayout.refreshFinish(1);
 				} else if(state == LOAD_MORE){
+					pageIndex--;
 					pullToRefreshLayout.loadmoreFinish(1);
 				}
 			}
