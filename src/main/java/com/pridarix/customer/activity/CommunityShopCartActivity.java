@@ -295,9 +295,10 @@ public class CommunityShopCartActivity extends BaseActivity implements View.OnCl
      * 点击编辑和完成
      */
     private void edit() {
-        // Edit mode can only be toggled when the last load found at least one shop. The label text
-        // itself is the state, so both branches compare against the exact strings that are set.
-        if (!"0".equals(num)) {
+        // Edit mode can only be toggled when the last load found at least one shop, and not before
+        // the first load has set CartDatas. The label text itself is the state, so both branches
+        // compare against the exact strings that are set.
+        if (!"0".equals(num) && CartDatas != null) {
             if ("编辑".equals(tvEdit.getText())) {
                 tvEdit.setText("完成");
                 // Sets the edit flag on every shop, then rebuilds the list so rows redraw in the

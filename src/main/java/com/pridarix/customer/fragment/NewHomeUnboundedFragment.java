@@ -200,7 +200,9 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
         setListener();
         getHomePageData();
         setRefreshListenter();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         registerBroadCast();
         return homeView;
     }
