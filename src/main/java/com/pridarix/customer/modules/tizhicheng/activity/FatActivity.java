@@ -75,6 +75,7 @@ public class FatActivity extends BaseActivity implements View.OnClickListener, E
     private ImageView iv_tzc_lstz, iv_tzc_fh;
     private String tag = "cy";
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
     private String read_token_fat;
     private String read_shoujihao_fat;
     private HyalineProgressBar hp_bar_tzc;
@@ -122,8 +123,10 @@ public class FatActivity extends BaseActivity implements View.OnClickListener, E
                     tv_tzc_lianjie.setText("已连接");
                 } else {
                     tv_tzc_lianjie.setText("未连接");
-                    stopService(tzc_intent_ser);
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(tzc_intent_ser);
+                        bluetoothServer();
+                    }
                 }
 
             }
@@ -749,6 +752,7 @@ public class FatActivity extends BaseActivity implements View.OnClickListener, E
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         Intent disconnintent = new Intent("DISCONN");
         sendBroadcast(disconnintent);
         Intent DISCONNANDSTOP = new Intent("DISCONNANDSTOP");

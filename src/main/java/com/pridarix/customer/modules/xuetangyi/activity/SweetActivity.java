@@ -71,6 +71,7 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
     private double myxuetang;
     private Boolean flag = false;
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
     private int mDeviceType = 5;//血糖仪设备code
     private int mSelectType = 1;//测量类型选择 1空腹 2餐后
 
@@ -169,8 +170,10 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
                     tv_xty_lianjie.setText("已连接");
                 } else {
                     tv_xty_lianjie.setText("未连接");
-                    stopService(xty_intent_ser);//停止服务
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(xty_intent_ser);//停止服务
+                        bluetoothServer();
+                    }
                 }
             }
 
@@ -483,6 +486,7 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Both broadcasts ask the Bluetooth side to disconnect before the service is stopped.
         Intent disconnintent = new Intent("DISCONN");
         sendBroadcast(disconnintent);

@@ -60,6 +60,7 @@ public class PressActivity extends BaseActivity implements View.OnClickListener,
     private int myshousuoya, myshuzhangya, myxinlv, yali_bd;//蓝牙都是int
     private String read_shoujihao_press, read_token_press;
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
 
     @Override
     public int rootViewRes() {
@@ -284,8 +285,10 @@ public class PressActivity extends BaseActivity implements View.OnClickListener,
                     tv_xyj_lianjie.setText("已连接");
                 } else {
                     tv_xyj_lianjie.setText("未连接");
-                    stopService(xyj_intent_ser);
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(xyj_intent_ser);
+                        bluetoothServer();
+                    }
                 }
             }
         }
@@ -411,6 +414,7 @@ public class PressActivity extends BaseActivity implements View.OnClickListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Both the "DISCONN" and "DISCONNANDSTOP" broadcasts are sent before the service stops, so
         // the Bluetooth link is told to close whichever action it listens for.
         Intent disconnintent = new Intent("DISCONN");//断开

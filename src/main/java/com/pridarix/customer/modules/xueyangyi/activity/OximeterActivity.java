@@ -94,8 +94,10 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
                     // When not connected, the service is stopped and started again through
                     // bluetoothServer(), so each report of a lost connection starts a fresh
                     // connection attempt.
-                    stopService(xyy_intent_ser);
-                    bluetoothServer();
+                    if (!mDestroyed) {
+                        stopService(xyy_intent_ser);
+                        bluetoothServer();
+                    }
                 }
             }
 
@@ -116,6 +118,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
     private TimerTask timerTaskUp;
     private Timer timerUp;
     private boolean mConnected = false;
+    private boolean mDestroyed = false;
     private volatile boolean mHasNewReading = false;
 
     int RC_CAMERA_AND_RECORD_AUDIO = 99;
@@ -466,6 +469,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // The timer is cancelled first so that no upload starts after the activity is gone.
         timer.cancel();
         timerTask.cancel();
