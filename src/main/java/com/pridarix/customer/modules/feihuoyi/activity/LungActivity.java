@@ -337,7 +337,7 @@ public class LungActivity extends BaseActivity implements View.OnClickListener, 
     }
 
     private void setInitData() {
-        if (deviceData != null) {
+        if (deviceData != null && deviceData.getData() != null) {
             // Only entries with itemType 15 are used, and all three readings get the same range. A
             // null min or max shows as empty text, not the string "null".
             for (int i = 0; i < deviceData.getData().size(); i++) {

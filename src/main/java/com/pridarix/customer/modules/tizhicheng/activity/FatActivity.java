@@ -635,8 +635,8 @@ public class FatActivity extends BaseActivity implements View.OnClickListener, E
      * been parsed.
      */
     private void setInitData() {
-        if (deviceData != null) {
-            // getData() is called on every pass, so it must return a non-null list.
+        if (deviceData != null && deviceData.getData() != null) {
+            // A reply with success but no data list leaves the ranges blank.
             for (int i = 0; i < deviceData.getData().size(); i++) {
                 HealthyDeviceData.DataBean dataBean = deviceData.getData().get(i);
                 switch (dataBean.getItemType()) {

@@ -409,7 +409,7 @@ public class SweetActivity extends BaseActivity implements View.OnClickListener,
 
     //设置控件信息
     private void setInitData() {
-        if (deviceData != null) {
+        if (deviceData != null && deviceData.getData() != null) {
             // Ranges are matched by itemType: 16 is post-meal, 26 is fasting. Null bounds are
             // shown as empty text.
             for (int i = 0; i < deviceData.getData().size(); i++) {

@@ -380,7 +380,7 @@ public class PressActivity extends BaseActivity implements View.OnClickListener,
     }
 
     private void setInitData() {
-        if (deviceData != null) {
+        if (deviceData != null && deviceData.getData() != null) {
             // Reference ranges are shown per item type; item types other than 2, 3 and 4 are
             // ignored. A null min or max clears the label instead of leaving old text.
             for (int i = 0; i < deviceData.getData().size(); i++) {

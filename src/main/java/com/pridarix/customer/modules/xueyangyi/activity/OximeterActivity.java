@@ -396,7 +396,7 @@ public class OximeterActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void setInitData() {//显示血氧和心率的参考范围
-        if (deviceData != null) {
+        if (deviceData != null && deviceData.getData() != null) {
             for (int i = 0; i < deviceData.getData().size(); i++) {
                 HealthyDeviceData.DataBean dataBean = deviceData.getData().get(i);
                 // itemType 1 fills the blood oxygen range and itemType 2 the heart rate range.
