@@ -26,6 +26,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.uitl.selectcity.CityPicker;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.PatternUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 
@@ -81,6 +82,10 @@ public class AddAddressActivity extends BaseActivity {
 		if (json != null) {
 			ResponseBean responseBean = JsonUtil.objectFromJson(json,
 					ResponseBean.class);
+			if (responseBean == null) {
+				LogUtil.i("ResponseBean json解析失败");
+				return;
+			}
 			String code = responseBean.getCode();
 			// On success the address list is told to refresh before finishing, so the previous
 			// page reloads.

@@ -184,7 +184,7 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
     private void handleCancelCollectionShopResponseBean(String result) {
         if (result != null) {
             ResponseBean bean = JsonUtil.objectFromJson(result, ResponseBean.class);
-            if ("0".equals(bean.getCode())) {
+            if (bean != null && "0".equals(bean.getCode())) {
                 collectIv.setImageResource(R.drawable.zizai);
                 isCollect = false;
                 showToast("取消收藏商家成功");
@@ -197,7 +197,7 @@ public class CateringActivity extends BaseActivity implements OnClickListener {
     private void handleCollectionShopResponseBean(String result) {
         if (result != null) {
             ResponseBean bean = JsonUtil.objectFromJson(result, ResponseBean.class);
-            if ("0".equals(bean.getCode())) {
+            if (bean != null && "0".equals(bean.getCode())) {
                 collectIv.setImageResource(R.drawable.collect_ok);
                 isCollect = true;
                 showToast("收藏商家成功");

@@ -127,7 +127,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 		if (cmd == 53) {
 			ActivityDetailResponseBean responseBean = JsonUtil.objectFromJson(
 					json, ActivityDetailResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				cost = responseBean.getData().getEventCost();
 				hasLaod0 = true;
 				if ("0".equals(responseBean.getData().getMemberStatus())) {	//0:未参加；1:已经参加；2:拒绝参加
@@ -156,7 +156,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 		} else if (cmd == 54) {
 			ActivityMemberResponseBean responseBean = JsonUtil.objectFromJson(
 					json, ActivityMemberResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				setMemberListView(responseBean.getData());
 				hasLoad1 = true;
 			} else {
@@ -165,7 +165,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 		} else if (cmd == 55) {
 			AlbumResponseBean responseBean = JsonUtil.objectFromJson(json,
 					AlbumResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				setAlbumGridView(responseBean.getData()); // 加载相册界面
 				setImageURLs(responseBean.getData());
 				hasLoad2 = true;
@@ -174,7 +174,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 			}
 		} else if (cmd == 65) {
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				showToast("申请参加活动成功，请等待商家审核...");
 				finish();
 				notifyMoneyRefesh();
@@ -184,7 +184,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 			}
 		} else if (cmd == 66) { //取消活动
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				showToast("取消活动成功");
 				notifyMyActivityListRefresh();
 				notifyMoneyRefesh();
@@ -194,7 +194,7 @@ public class CommunityEventDetailActivity extends BaseActivity {
 			}
 		} else if (cmd == 33) {	//验证支付密码
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				pay();
 			} else {
 				HandleResponseBeanUtil.responseError(responseBean, this);

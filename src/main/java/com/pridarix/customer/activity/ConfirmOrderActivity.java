@@ -193,6 +193,10 @@ public class ConfirmOrderActivity extends BaseActivity{
             }else if (cmd == 17) {//餐饮下单
                 FoodPlaceOrderResponseBean responseBean = JsonUtil.objectFromJson(json, FoodPlaceOrderResponseBean.class);
 
+                if (responseBean == null) {
+                    LogUtil.i("FoodPlaceOrderResponseBean json解析失败");
+                    return;
+                }
                 String code = responseBean.getCode();
                 if ("0".equals(code)) {
                     gotoPayActivity(responseBean);
@@ -207,7 +211,7 @@ public class ConfirmOrderActivity extends BaseActivity{
                 FreightResposeBean bean = JsonUtil.objectFromJson(json, FreightResposeBean.class);
                 // Freight is stored only when the list is non-null. Otherwise freights keeps its
                 // earlier value, which starts as an empty list.
-                if ("0".equals(bean.getCode())) {
+                if (bean != null && "0".equals(bean.getCode())) {
                     if (bean.getFreightList() != null) {
                         freights = bean.getFreightList();
                         for (int i = 0; i < freights.size(); i++) {

@@ -80,7 +80,7 @@ public class ConfirmRegisterInformationActivity extends BaseActivity implements 
 		// Only response 80 is handled here; other commands go to the base class only.
 		if (cmd == 80) {
 			GetOldManInformationResposeBean bean=JsonUtil.objectFromJson(json, GetOldManInformationResposeBean.class);
-			if("0".equals(bean.getCode())){
+			if(bean != null && "0".equals(bean.getCode())){
 				// With no records there is nothing to confirm, so only the reject button stays
 				// usable.
 				if(bean.getList()==null){

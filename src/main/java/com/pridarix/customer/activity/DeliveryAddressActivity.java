@@ -23,6 +23,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.util.DialogUtil;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 
 import java.util.List;
@@ -69,6 +70,10 @@ public class DeliveryAddressActivity extends BaseActivity {
 		hideProgressDialog();
 		if (cmd == 15) {
 			AddressResponseBean responseBean = JsonUtil.objectFromJson(json, AddressResponseBean.class);
+			if (responseBean == null) {
+				LogUtil.i("AddressResponseBean json解析失败");
+				return;
+			}
 			String code = responseBean.getCode();
 			if ("0".equals(code)) {
 				// 得到收货地址信息
@@ -78,6 +83,10 @@ public class DeliveryAddressActivity extends BaseActivity {
 			}
 		} else if ((cmd == 45) || (cmd == 46)) { // 删除和设置默认成功刷新
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
+			if (responseBean == null) {
+				LogUtil.i("ResponseBean json解析失败");
+				return;
+			}
 			String code = responseBean.getCode();
 			if ("0".equals(code)) {
 				loadData();

@@ -17,6 +17,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.ui.PullToRefreshLayout;
 import com.pridarix.customer.ui.PullableListView;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.NetWorkUtil;
 
 import java.util.List;
@@ -69,6 +70,16 @@ public class EducationActivity extends BaseActivity {
 		hideProgressDialog();
 
 		ArticleListResponseBean responseBean = JsonUtil.objectFromJson(json, ArticleListResponseBean.class);
+		if (responseBean == null) {
+			LogUtil.i("ArticleListResponseBean json解析失败");
+			if (state == REFRESH) {
+				pullToRefreshLayout.refreshFinish(1);
+			} else if (state == LOAD_MORE) {
+				pageIndex--;
+				pullToRefreshLayout.loadmoreFinish(1);
+			}
+			return;
+		}
 		String code = responseBean.getCode();
 		if ("0".equals(code)) {
 			if (articleListAdapter == null) {

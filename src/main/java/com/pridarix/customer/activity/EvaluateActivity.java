@@ -69,7 +69,7 @@ public class EvaluateActivity extends BaseActivity {
 		hideProgressDialog();
 		if (cmd == 62) {
 			ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-			if ("0".equals(responseBean.getCode())) {
+			if (responseBean != null && "0".equals(responseBean.getCode())) {
 				showToast("评价成功");
 				notifyOrderListRefresh();
 				// On success the order list is told to refresh and this screen closes; on failure

@@ -372,7 +372,7 @@ public class HealthDataActivity extends BaseActivity {
                     jsonResp, ZiZaiOldManHealthyReportBean.class);
             // A code of "0" marks success; any other code is passed to the shared error handler
             // and the current views are kept.
-            if ("0".equals(healthyReportBean.getCode())) {
+            if (healthyReportBean != null && "0".equals(healthyReportBean.getCode())) {
                 if (healthyReportBean.getData() != null) {
                     // Kept in a field because the per-item view methods read their lists from this
                     // report rather than from the list fields.

@@ -61,7 +61,7 @@ public class MedicinePlanActivity extends BaseActivity {
             ZiZaiOldManMedicineResponseBean bean = JsonUtil.objectFromJson(json, ZiZaiOldManMedicineResponseBean.class);
             // Code "0" means success; anything else is passed to the shared error handler and the
             // list keeps its old items.
-            if ("0".equals(bean.getCode())){
+            if (bean != null && "0".equals(bean.getCode())){
                 adapter.setItems(bean.getList());
                 adapter.notifyDataSetChanged();
             }else {

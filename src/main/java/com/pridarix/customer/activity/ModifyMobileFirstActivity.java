@@ -19,6 +19,7 @@ import com.pridarix.customer.response.PersonalDataResponseBean;
 import com.pridarix.customer.response.VerifyCodeResponseBean;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 
@@ -177,6 +178,10 @@ public class ModifyMobileFirstActivity extends BaseActivity {
         if (json != null) {
             if (cmd == 70) {
                 VerifyCodeResponseBean verifyCodeResponseBean = JsonUtil.objectFromJson(json, VerifyCodeResponseBean.class);
+                if (verifyCodeResponseBean == null) {
+                    LogUtil.i("VerifyCodeResponseBean json解析失败");
+                    return;
+                }
                 String code = verifyCodeResponseBean.getCode();
                 if ("0".equals(code)) {
                     verifyCode = verifyCodeResponseBean.getVerifyCode();
@@ -185,7 +190,7 @@ public class ModifyMobileFirstActivity extends BaseActivity {
                 }
             } else if (cmd == 39) {
                 PersonalDataResponseBean responseBean = JsonUtil.objectFromJson(json, PersonalDataResponseBean.class);
-                if ("0".equals(responseBean.getCode())) {
+                if (responseBean != null && "0".equals(responseBean.getCode())) {
                     moRenMobile = responseBean.getData().getMobile();
                     String str = responseBean.getData().getMobile().substring(3, 8);
                     hint = responseBean.getData().getMobile().replace(str, "*****");

@@ -21,6 +21,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.response.VerifyCodeResponseBean;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.PatternUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
@@ -68,6 +69,10 @@ public class ModifyMobileSecondActivity extends BaseActivity {
         hideProgressDialog();
         if (cmd == 0) {
             VerifyCodeResponseBean verifyCodeResponseBean = JsonUtil.objectFromJson(json, VerifyCodeResponseBean.class);
+            if (verifyCodeResponseBean == null) {
+                LogUtil.i("VerifyCodeResponseBean json解析失败");
+                return;
+            }
             String code = verifyCodeResponseBean.getCode();
             if ("0".equals(code)) {
                 verifyCode = verifyCodeResponseBean.getVerifyCode();
@@ -77,7 +82,7 @@ public class ModifyMobileSecondActivity extends BaseActivity {
             }
         } else if (cmd == 71) {
             ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 showToast("修改绑定手机成功");
                 logOut();
                 Intent intent = new Intent(getContext(), NewLoginActivity.class);

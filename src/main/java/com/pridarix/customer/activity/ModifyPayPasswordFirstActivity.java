@@ -22,6 +22,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.response.VerifyCodeResponseBean;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 
@@ -182,6 +183,10 @@ public class ModifyPayPasswordFirstActivity extends BaseActivity {
         if (json != null) {
             if (cmd == 0) {
                 VerifyCodeResponseBean verifyCodeResponseBean = JsonUtil.objectFromJson(json, VerifyCodeResponseBean.class);
+                if (verifyCodeResponseBean == null) {
+                    LogUtil.i("VerifyCodeResponseBean json解析失败");
+                    return;
+                }
                 String code = verifyCodeResponseBean.getCode();
                 if ("0".equals(code)) {
                     verifyCode = verifyCodeResponseBean.getVerifyCode();
@@ -190,6 +195,10 @@ public class ModifyPayPasswordFirstActivity extends BaseActivity {
                 }
             } else if (cmd == 33){
                 ResponseBean responseBean = JsonUtil.objectFromJson(json,ResponseBean.class);
+                if (responseBean == null) {
+                    LogUtil.i("ResponseBean json解析失败");
+                    return;
+                }
                 String code = responseBean.getCode();
                 if ("115".equals(code)) {
 
@@ -206,7 +215,7 @@ public class ModifyPayPasswordFirstActivity extends BaseActivity {
                 }
             } else if (cmd == 39){
                 PersonalDataResponseBean responseBean = JsonUtil.objectFromJson(json,PersonalDataResponseBean.class);
-                if ("0".equals(responseBean.getCode())) {
+                if (responseBean != null && "0".equals(responseBean.getCode())) {
                     moRenMobile = responseBean.getData().getMobile();
                     String str = responseBean.getData().getMobile().substring(3,8);
                     hint = responseBean.getData().getMobile().replace(str,"*****");

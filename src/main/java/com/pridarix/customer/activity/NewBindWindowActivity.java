@@ -433,6 +433,10 @@ public class NewBindWindowActivity extends BaseActivity implements View.OnClickL
                         for (int i = 0; i < array.length(); i++) {
                             JSONObject result = (JSONObject) array.get(i);
                             RelationListByParentBean mRelationListByParentBean = JsonUtil.objectFromJson(result.toString(), RelationListByParentBean.class);
+                            if (mRelationListByParentBean == null) {
+                                LogUtil.i("RelationListByParentBean json解析失败");
+                                continue;
+                            }
                             // In the selectType 1 list, relation id 101710 is left out; that id is
                             // the one forced when the member is the user themself (selectType 0).
                             if (!mRelationListByParentBean.getId().equals("101710")){

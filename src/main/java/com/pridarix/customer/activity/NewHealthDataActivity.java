@@ -236,7 +236,7 @@ public class NewHealthDataActivity extends BaseActivity implements View.OnClickL
         // itemDetailList.
         if (cmd == 85) {
             ZiZaiOldManHealthyReportBean bean = JsonUtil.objectFromJson(json, ZiZaiOldManHealthyReportBean.class);
-            if ("0".equals(bean.getCode())) {
+            if (bean != null && "0".equals(bean.getCode())) {
                 if (bean.getData()!=null){
                     data = bean.getData();
                     setView(bean.getData());

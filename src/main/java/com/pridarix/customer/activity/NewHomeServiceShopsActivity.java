@@ -723,6 +723,10 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                                 for (int i = 0; i < resultsArray.length(); i++) {
                                     JSONObject data = (JSONObject) resultsArray.get(i);
                                     NewServiceProjectBean mNewServiceProjectBean = JsonUtil.objectFromJson(data.toString(), NewServiceProjectBean.class);
+                                    if (mNewServiceProjectBean == null) {
+                                        LogUtil.i("NewServiceProjectBean json解析失败");
+                                        continue;
+                                    }
                                     // isGovBuy is read straight from the JSON object and set on
                                     // the bean after parsing.
                                     mNewServiceProjectBean.setGovBuy(data.optBoolean("isGovBuy"));
@@ -765,6 +769,10 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                             for(int i = 0;i<resultsArray.length();i++){
                                 JSONObject data = (JSONObject) resultsArray.get(i);
                                 NewServiceProjectBean mNewServiceProjectBean = JsonUtil.objectFromJson(data.toString(), NewServiceProjectBean.class);
+                                if (mNewServiceProjectBean == null) {
+                                    LogUtil.i("NewServiceProjectBean json解析失败");
+                                    continue;
+                                }
                                 mNewServiceProjectBean.setGovBuy(data.optBoolean("isGovBuy"));
                                 mNewServiceProjectBean.setRootImagePath(rootImagePath);
                                 nspList.add(mNewServiceProjectBean);

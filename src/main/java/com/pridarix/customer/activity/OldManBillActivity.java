@@ -132,7 +132,7 @@ public class OldManBillActivity extends BaseActivity {
         if (requestId == 83) {
             // 查询我的老人账单。
             ZiZaiOldManBillListResposeBean ziZaiOldManBillListResposeBean = JsonUtil.objectFromJson(responseString, ZiZaiOldManBillListResposeBean.class);
-            if ("0".equals(ziZaiOldManBillListResposeBean.getCode())) {
+            if (ziZaiOldManBillListResposeBean != null && "0".equals(ziZaiOldManBillListResposeBean.getCode())) {
                 if (ziZaiOldManBillListResposeBean.getList() != null) {
                     // When getList() is null nothing changes, so a refresh that returns no list
                     // keeps the old items on screen and the page index is not reset.

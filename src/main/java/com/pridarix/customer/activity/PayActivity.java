@@ -540,7 +540,7 @@ public class PayActivity extends BaseActivity {
                 // 请求比对密码接口
                 ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
 
-                if ("0".equals(responseBean.getCode())) {
+                if (responseBean != null && "0".equals(responseBean.getCode())) {
                     // 密码比对成功调用支付接口
                     pay();
                 } else {
@@ -550,7 +550,7 @@ public class PayActivity extends BaseActivity {
             } else if (cmd == 18) {
 
                 PayResponseBean payResponseBean = JsonUtil.objectFromJson(json, PayResponseBean.class);
-                if ("0".equals(payResponseBean.getCode())) {
+                if (payResponseBean != null && "0".equals(payResponseBean.getCode())) {
                     // 支付成功
                     showToast("支付成功");
 
@@ -603,13 +603,18 @@ public class PayActivity extends BaseActivity {
                 // 获取个人资料接口调用
                 PersonalDataResponseBean personalDataResponseBean = JsonUtil.objectFromJson(json, PersonalDataResponseBean.class);
 
-                if ("0".equals(personalDataResponseBean.getCode())) {
+                if (personalDataResponseBean != null && "0".equals(personalDataResponseBean.getCode())) {
                     realName = personalDataResponseBean.getData().getName();
                 }
 
 
             } else if (cmd == 102) {
                 ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
+                if (responseBean == null) {
+                    LogUtil.i("ResponseBean json解析失败");
+                    confirmTv.setEnabled(true);
+                    return;
+                }
 
                 if ("0".equals(responseBean.getCode())) {
 

@@ -19,6 +19,7 @@ import com.pridarix.customer.response.VerifyCodeResponseBean;
 import com.pridarix.customer.util.ActivityCollector;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.MD5Util;
 import com.pridarix.customer.util.PatternUtil;
 
@@ -232,6 +233,10 @@ public class RegisterFirstActivity extends BaseActivity {
 			if (cmd == 0) {
 				//获取验证码
 				VerifyCodeResponseBean verifyCodeResponseBean = JsonUtil.objectFromJson(json, VerifyCodeResponseBean.class);
+				if (verifyCodeResponseBean == null) {
+					LogUtil.i("VerifyCodeResponseBean json解析失败");
+					return;
+				}
 				String code = verifyCodeResponseBean.getCode();
 				if ("0".equals(code)) {
 					//取得验证码成功

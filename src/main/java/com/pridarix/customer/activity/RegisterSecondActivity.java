@@ -19,6 +19,7 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.util.ActivityCollector;
 import com.pridarix.customer.util.HandleResponseBeanUtil;
 import com.pridarix.customer.util.JsonUtil;
+import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.MD5Util;
 
 public class RegisterSecondActivity extends BaseActivity {
@@ -157,6 +158,10 @@ public class RegisterSecondActivity extends BaseActivity {
 				//注册
 				RegisterResponseBean registerResponseBean = JsonUtil.objectFromJson(json,
 						RegisterResponseBean.class);
+				if (registerResponseBean == null) {
+					LogUtil.i("RegisterResponseBean json解析失败");
+					return;
+				}
 				String code = registerResponseBean.getCode();
 				if ("0".equals(code)) {
 					showToast("注册成功");
@@ -168,6 +173,10 @@ public class RegisterSecondActivity extends BaseActivity {
 			} else if (cmd == 2) {
 				//重置密码
 				ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
+				if (responseBean == null) {
+					LogUtil.i("ResponseBean json解析失败");
+					return;
+				}
 				String code = responseBean.getCode();
 				if ("0".equals(code)) {
 					showToast("重置密码成功");

@@ -210,7 +210,7 @@ public class SettingActivity extends BaseActivity {
         super.onHttpResponse(cmd, json);
         if (cmd == 51) {
             VersionResponseBean responseBean = JsonUtil.objectFromJson(json, VersionResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 String romoteVersion = responseBean.getVersion();
                 String localVersion = Utils.getAppVersionName();
                 boolean isUpdate = isUpdate(romoteVersion, localVersion);

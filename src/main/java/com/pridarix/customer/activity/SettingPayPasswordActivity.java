@@ -106,7 +106,7 @@ public class SettingPayPasswordActivity extends BaseActivity {
         hideProgressDialog();
         if (cmd == 34) {
             ResponseBean responseBean = JsonUtil.objectFromJson(json, ResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 showToast("设置密码成功");
                 Intent intent = new Intent(SettingPayPasswordActivity.this, SettingActivity.class);
                 startActivity(intent);

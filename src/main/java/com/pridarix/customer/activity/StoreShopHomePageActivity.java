@@ -168,6 +168,10 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 	private void handleCancelCollectionShopResponseBean(String content) {
 		if(content!=null){
 			ResponseBean responseBean=JsonUtil.objectFromJson(content, ResponseBean.class);
+			if(responseBean==null){
+				LogUtil.i("ResponseBean json 解析失败");
+				return;
+			}
 			String code=responseBean.getCode();
 			if("0".equals(code)){
 				collectIv.setImageResource(R.drawable.zizai);
@@ -181,6 +185,10 @@ public class StoreShopHomePageActivity extends BaseActivity implements View.OnCl
 	private void handleCollectionShopResponseBean(String content) {
 		if(content!=null){
 			ResponseBean responseBean=JsonUtil.objectFromJson(content, ResponseBean.class);
+			if(responseBean==null){
+				LogUtil.i("ResponseBean json 解析失败");
+				return;
+			}
 			String code=responseBean.getCode();
 			if("0".equals(code)){
 				collectIv.setImageResource(R.drawable.collect_ok);

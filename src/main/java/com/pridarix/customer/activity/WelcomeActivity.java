@@ -135,6 +135,12 @@ public class WelcomeActivity extends BaseActivity implements
         if (cmd == 3) {
             LoginResponseBean loginResponseBean = JsonUtil.objectFromJson(
                     result, LoginResponseBean.class);
+            if (loginResponseBean == null) {
+                LogUtil.i("LoginResponseBean json解析失败");
+                gotoLoginActivity();
+                hideProgressDialog();
+                return;
+            }
             String code = loginResponseBean.getCode();
             BaseApp.nickName = loginResponseBean.getNickName();
 

@@ -266,11 +266,11 @@ public class WorkOrderMapActivity extends BaseActivity implements
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // A null body sends no message, which also ends polling. servicePostiData
-                        // is assumed non-null after parsing.
+                        // A null body sends no message, which also ends polling. An unparsable
+                        // reply (servicePostiData null) is handled like a non-"0" code (what 2).
                         if(response != null) {
                             servicePostiData = JsonUtil.objectFromJson(response,ServicePostiData.class);
-                            if ("0".equals(servicePostiData.getCode())) {
+                            if (servicePostiData != null && "0".equals(servicePostiData.getCode())) {
                                 Message message = handler.obtainMessage();
                                 message.what = 1;
                                 message.sendToTarget();

@@ -330,11 +330,11 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
             }
 
         } else if (cmd == 72) {
-            // The code check assumes parsing succeeded; unlike cmd 4 there is no null check on the
-            // parsed bean here.
+            // A null bean (reply that could not be parsed) takes the failure branch like any
+            // non-"0" code.
             MessageSizeResponseBean responseBean = JsonUtil.objectFromJson(json, MessageSizeResponseBean.class);
             // 成功
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 int number = responseBean.getNumber();
                 // A count above zero swaps in the icon with the unread marker; zero or less
                 // restores the plain icon.

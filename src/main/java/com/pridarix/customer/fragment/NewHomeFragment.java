@@ -764,7 +764,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             }
         } else if (cmd == 72) {
             MessageSizeResponseBean responseBean = JsonUtil.objectFromJson(json, MessageSizeResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 int number = responseBean.getNumber();
                 if (number > 0) {
                     messageIv.setImageResource(R.drawable.msg_point);

@@ -456,7 +456,7 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
             }
         } else if (cmd == 72) {
             MessageSizeResponseBean responseBean = JsonUtil.objectFromJson(json, MessageSizeResponseBean.class);
-            if ("0".equals(responseBean.getCode())) {
+            if (responseBean != null && "0".equals(responseBean.getCode())) {
                 int number = responseBean.getNumber();
                 // A positive count shows the icon with a dot. Zero or less shows the plain icon.
                 if (number > 0) {

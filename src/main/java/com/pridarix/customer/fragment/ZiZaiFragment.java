@@ -202,9 +202,9 @@ public class ZiZaiFragment extends BaseFragment implements View.OnClickListener{
         super.onHttpResponse(cmd, resultJson);
         switch (cmd) {
             case 82:
-                // If parsing returns null, the getCode call will throw.
+                // If parsing returns null, the failure branch below runs as for a non-"0" code.
                 ZiZaiOldManListResponseBean bean = JsonUtil.objectFromJson(resultJson, ZiZaiOldManListResponseBean.class);
-                if ("0".equals(bean.getCode())) {
+                if (bean != null && "0".equals(bean.getCode())) {
                     if (bean.getList() != null) {
                         // An empty list leaves the header unchanged but still passes through to
                         // the list adapter.
