@@ -52,6 +52,10 @@ public class AddressTest extends JobTestBase {
         rows.getChildAt(0).findViewById(R.id.item_delivery_edit_btn).performClick();
         AddAddressActivity edit = follow(list, AddAddressActivity.class);
         assertEquals("浙江省杭州市西湖区", text(edit, R.id.add_address_city_et));
+        // the picker opens on the address's own district, though 西湖区 stands under 南昌市 too
+        edit.findViewById(R.id.add_address_slect_city_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.complete).performClick();
+        assertEquals("浙江省杭州市西湖区", text(edit, R.id.add_address_city_et));
         type(edit, R.id.add_address_name_et, "张明明");
         edit.findViewById(R.id.add_addrss_confirm_tv).performClick();
         waitUntil("the edited address", () -> visibleTexts(root).contains("张明明"));

@@ -20,6 +20,7 @@ import android.net.Uri;
 import com.example.tz_blutooth.ble.BlutoothClass;
 import com.example.tz_blutooth.ble.DataUtil;
 import com.example.tz_blutooth.ble.SampleGattAttributes;
+import com.example.tz_blutooth.ble.TiZhiCheng;
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.HealthyInspectActivity;
 import com.pridarix.customer.modules.ewenji.activity.WarmActivity;
@@ -180,6 +181,14 @@ public class HealthDevicesTest extends CareJobTestBase {
         assertTrue(readings.toString(), readings.contains("14=65.0") && readings.contains("12=22.5") && readings.contains("13=23.0")
                 && readings.contains("7=1400") && readings.contains("11=8"));
         assertTrue(visibleTexts(fat.getWindow().getDecorView()).contains("65.0"));
+    }
+
+    @Test
+    public void newerBodyFatScaleWeighsInTenths() throws Exception {
+        FatActivity fat = measureWith(R.id.ll_healthy_fat, FatActivity.class);
+        inRange("78:11:22:33:44:66", "SW-Scale", TiZhiCheng.TZ_BLE2, TiZhiCheng.TZ_BLE_READ2, TiZhiCheng.TZ_BLE_WRITE2);
+        frame("AC02028B0000CE00");
+        assertEquals("65.1", text(fat, R.id.tv_tzc_shuju));
     }
 
     @Test

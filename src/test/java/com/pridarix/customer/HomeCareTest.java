@@ -159,10 +159,17 @@ public class HomeCareTest extends ServiceJobTestBase {
         meals.findViewById(R.id.bt_add_order_to_cart).performClick();
         idle();
         assertTrue(dialogTexts().contains("请您先选择购买数量！"));
+        // an emptied field counts as 0
+        type(meals, R.id.num_et, "");
+        meals.findViewById(R.id.order_sumbit_btn).performClick();
+        idle();
+        assertEquals("订单数量不能为0！", ShadowToast.getTextOfLatestToast());
 
-        // 王秀英 has no service card: the order is refused and the card binding is offered.
+        // 王秀英 has no service card: the order is refused and the card binding is offered. The
+        // quantity typed after the plus tap is the one priced.
         tap(meals.findViewById(R.id.add_img_iv));
-        order(meals, "您本次订单共消费15.0元是否确认购买？", "您需要先绑定服务卡才能正常下单！");
+        type(meals, R.id.num_et, "3");
+        order(meals, "您本次订单共消费45.0元是否确认购买？", "您需要先绑定服务卡才能正常下单！");
         confirmDialog();
         follow(meals, NewWindowServiceCardActivity.class);
         assertEquals(3, backend.store().list("workOrders").size());

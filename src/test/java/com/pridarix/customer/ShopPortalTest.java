@@ -139,6 +139,8 @@ public class ShopPortalTest extends JobTestBase {
         waitUntil("the reviews", () -> visibleTexts(root).contains("味道清淡"));
         shop.findViewById(R.id.catering_seller_tv).performClick();
         waitUntil("the details", () -> visibleTexts(root).contains("商家电话：0571-87000001"));
+        shop.findViewById(R.id.seller_mobile_iv).performClick();
+        assertEquals("tel:0571-87000001", shadowOf(shop).getNextStartedActivity().getDataString());
         shop.findViewById(R.id.seller_collect_layout).performClick();
         waitUntil("collected", () -> "收藏商家成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("1001", backend.store().find("shopCollections", "shopId", "S1").get("userId").getAsString());

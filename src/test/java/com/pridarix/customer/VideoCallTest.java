@@ -164,6 +164,8 @@ public class VideoCallTest extends SdkJobTestBase {
         signal(terminal, "PH/10001/sdk", "bye", groupId, null);
         waitUntil("the terminal's leg closed", () -> CallUtils.getInst().getPeerInfoById(20001) == null);
         assertFalse(call.isFinishing());
+        // the scale control still works with the terminal's picture gone
+        call.findViewById(R.id.screen_switch).performClick();
         signal(other, "PH/10001/sdk", "bye", groupId, null);
         waitUntil("the call screen closed", () -> call.isFinishing());
         assertTrue(CallUtils.getInst().isHungup());
