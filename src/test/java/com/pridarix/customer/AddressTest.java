@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 28: the delivery addresses: add, check the input, set the default, edit, delete. */
+/** The delivery addresses: add, check the input, set the default, edit, delete. */
 public class AddressTest extends JobTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 13: find an organisation, then register or bind an elder there. */
+/** Find an organisation, then register or bind an elder there. */
 @Config(shadows = JobTestBase.PlaceGeocoder.class)
 public class BindTest extends JobTestBase {
 

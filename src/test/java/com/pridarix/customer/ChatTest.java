@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 41: the chat tab, contacts and friend invitations over the IM service's stand-in. */
+/** The chat tab, contacts and friend invitations over the IM service's stand-in. */
 public class ChatTest extends JobTestBase {
 
     /** The login screen's IM step (NewLoginActivity.loginJM): sign in, keep the local user row. */

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 33: the care-community directory: search, detail, call, the place on the map, all on the map. */
+/** The care-community directory: search, detail, call, the place on the map, all on the map. */
 public class CommunityDirectoryTest extends CareJobTestBase {
 
     @Test

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 32: community events: find, sign up and pay, my events, withdraw, album; the organisation's activities. */
+/** Community events: find, sign up and pay, my events, withdraw, album; the organisation's activities. */
 public class CommunityEventsTest extends CareJobTestBase {
 
     private int signUps(String userId) {

@@ -20,7 +20,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 37: an elder's readings by day and the latest ones, from the health checks' history. */
+/** An elder's readings by day and the latest ones, from the health checks' history. */
 public class DailyHealthDataTest extends CareJobTestBase {
 
     /** The card's texts with those of every value in its row of values. */

@@ -14,7 +14,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 34: education articles: search, the list, each article. */
+/** Education articles: search, the list, each article. */
 public class EducationTest extends CareJobTestBase {
 
     @Test

@@ -19,7 +19,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 35: an elder's page: switch elder, base record, health report by day, medication log, bills. */
+/** An elder's page: switch elder, base record, health report by day, medication log, bills. */
 public class ElderRecordsTest extends CareJobTestBase {
 
     @Test

@@ -18,7 +18,7 @@ import com.pridarix.customer.activity.OrdersListActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 30: goods orders by state, an order's detail, a refund request and reviewing the goods. */
+/** Goods orders by state, an order's detail, a refund request and reviewing the goods. */
 public class GoodsOrdersTest extends JobTestBase {
 
     @Test

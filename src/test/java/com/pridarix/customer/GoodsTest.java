@@ -29,7 +29,7 @@ import com.pridarix.customer.net.HttpRequest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 26 and 31: goods detail, collecting it, the cart, the reviews; my collections. */
+/** Goods detail, collecting it, the cart, the reviews; my collections. */
 public class GoodsTest extends JobTestBase {
 
     private GoodsDetailActivity milkPowder() throws Exception {
@@ -93,7 +93,7 @@ public class GoodsTest extends JobTestBase {
         waitUntil("the middle review", () -> visibleTexts(root).contains("物流有点慢") && !visibleTexts(root).contains("老人很爱喝"));
     }
 
-    /** Job 31: my collections, goods and shops, each opening its own page. */
+    /** My collections, goods and shops, each opening its own page. */
     @Test
     public void myCollectionsOpenTheirGoodsAndShops() throws Exception {
         grantAllPermissions();

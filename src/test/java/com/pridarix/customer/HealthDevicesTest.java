@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 36: measure with a Bluetooth health device and upload. Robolectric's Bluetooth shadows stand
+ * Measure with a Bluetooth health device and upload. Robolectric's Bluetooth shadows stand
  * in for the device: it is found by the scan, connected, offers its service and notifies frames.
  */
 public class HealthDevicesTest extends CareJobTestBase {

@@ -26,7 +26,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 17 and 18: home-care services and packages, ordered at once or kept in the service cart. */
+/** Home-care services and packages, ordered at once or kept in the service cart. */
 public class HomeCareTest extends ServiceJobTestBase {
 
     /** The home tile 居家服务: the type "服务" is looked up, then its services are listed. */

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12, 15, 16: the home page with a bound elder, its SOS tile, the city and the location. */
+/** The home page with a bound elder, its SOS tile, the city and the location. */
 @Config(shadows = JobTestBase.PlaceGeocoder.class)
 public class HomeTest extends JobTestBase {
 

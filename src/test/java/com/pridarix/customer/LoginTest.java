@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2: log in with mobile and password on NewLoginActivity (behind the key check after the input checks). */
+/** Log in with mobile and password on NewLoginActivity (behind the key check after the input checks). */
 public class LoginTest extends JobTestBase {
 
     @Test

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 4: the main shell, MainActivity with MainFragment's five tabs, push forwarding, events, back twice to exit. */
+/** The main shell, MainActivity with MainFragment's five tabs, push forwarding, events, back twice to exit. */
 public class MainTest extends JobTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 14: the message lists, and push notifications while the app runs or not. */
+/** The message lists, and push notifications while the app runs or not. */
 public class MessageTest extends JobTestBase {
 
     /** Long-presses a row, then answers the delete question. */

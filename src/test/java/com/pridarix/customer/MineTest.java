@@ -19,7 +19,7 @@ import com.pridarix.customer.activity.ZiZaiBiActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5, 9 and 10: the personal centre, feedback and the info pages. */
+/** The personal centre, feedback and the info pages. */
 public class MineTest extends MineJobTestBase {
 
     @Test

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.util.List;
 
-/** Jobs 27 and 29: place an order from a goods page and pay it from the wallet. */
+/** Place an order from a goods page and pay it from the wallet. */
 public class OrderTest extends JobTestBase {
 
     @Test
@@ -102,7 +102,7 @@ public class OrderTest extends JobTestBase {
         assertEquals(1, backend.store().find("orders", "orderId", order.get("orderId").getAsString()).get("status").getAsInt());
     }
 
-    /** Job 29, the service card: home-care items from the local cart, charged to the elder's card. */
+    /** The service card: home-care items from the local cart, charged to the elder's card. */
     @Test
     public void payServiceItemsWithTheElderServiceCard() throws Exception {
         signInFirstUser();

@@ -18,7 +18,7 @@ import com.pridarix.customer.activity.PersonInfoActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: one profile field at a time, from the personal data screen of the personal centre. */
+/** One profile field at a time, from the personal data screen of the personal centre. */
 public class ProfileEditTest extends MineJobTestBase {
 
     private PersonInfoActivity info;

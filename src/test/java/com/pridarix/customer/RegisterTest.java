@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: register, or reset the password, with an SMS code (RegisterFirst, ConfirmRegisterInformation, RegisterSecond). */
+/** Register, or reset the password, with an SMS code (RegisterFirst, ConfirmRegisterInformation, RegisterSecond). */
 public class RegisterTest extends JobTestBase {
 
     @Test

@@ -28,7 +28,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-/** Job 40: the SDK's server calls, friends, messages and the control notifications over MQTT. */
+/** The SDK's server calls, friends, messages and the control notifications over MQTT. */
 public class SdkMessagingTest extends SdkJobTestBase {
     @Test
     public void loginBindTheTerminalSendAMessageAndLogOut() throws Exception {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 38: the elder's security alarms and devices: parts, unbind, bind a scanned hub, Wi-Fi setup. */
+/** The elder's security alarms and devices: parts, unbind, bind a scanned hub, Wi-Fi setup. */
 public class SecurityTest extends CareJobTestBase {
 
     /** The device pages of the pager, in order (the last one adds a device). */

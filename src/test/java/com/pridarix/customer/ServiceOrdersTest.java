@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19 and 20: my service orders (evaluate, order again and pay) and the elder's work orders. */
+/** My service orders (evaluate, order again and pay) and the elder's work orders. */
 public class ServiceOrdersTest extends ServiceJobTestBase {
 
     private static View row(Activity screen, int list, int position) {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6 and 7: settings (log out, no-disturb, update check, pay password) and account security. */
+/** Settings (log out, no-disturb, update check, pay password) and account security. */
 public class SettingsTest extends MineJobTestBase {
 
     private MainActivity main;

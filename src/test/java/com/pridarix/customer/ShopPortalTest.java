@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Job 24: the shop portal (HomeFragment), search with history, the store and a shop's home page. */
+/** The shop portal (HomeFragment), search with history, the store and a shop's home page. */
 public class ShopPortalTest extends JobTestBase {
 
     private MainActivity portal() throws Exception {
@@ -111,7 +111,7 @@ public class ShopPortalTest extends JobTestBase {
         assertEquals("1001", backend.store().find("shopCollections", "shopId", "S4").get("userId").getAsString());
     }
 
-    /** Job 25: nearby restaurants after the first location fix, a restaurant's page, reviews, licences. */
+    /** Nearby restaurants after the first location fix, a restaurant's page, reviews, licences. */
     @Test
     public void nearbyRestaurantsAndARestaurantsPage() throws Exception {
         MainActivity main = portal();

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 1, the start: BaseApp, then WelcomeActivity (permissions, version check), then the login
+ * The start: BaseApp, then WelcomeActivity (permissions, version check), then the login
  * screen or the saved user's auto-login. The first test is the README's start command: it follows
  * the app from its launcher to the home tab and prints what each screen shows.
  */

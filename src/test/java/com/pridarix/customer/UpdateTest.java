@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 11: the app update, offered at the start (UpdateUtil) and from the settings (UpdateManager). */
+/** The app update, offered at the start (UpdateUtil) and from the settings (UpdateManager). */
 public class UpdateTest extends JobTestBase {
     private WelcomeActivity welcome;
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 21 and 22: the elder's service card (bind, balance, QR code, wallet to card) and the wallet top-up. */
+/** The elder's service card (bind, balance, QR code, wallet to card) and the wallet top-up. */
 public class WalletAndCardTest extends ServiceJobTestBase {
 
     private ServiceCardRechargeActivity cardScreen() throws Exception {

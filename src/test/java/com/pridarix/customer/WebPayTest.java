@@ -15,7 +15,7 @@ import com.pridarix.customer.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 
-/** Job 23: the web mall tab and the web cart hand the user to their pages and pay what the pages ask. */
+/** The web mall tab and the web cart hand the user to their pages and pay what the pages ask. */
 public class WebPayTest extends ServiceJobTestBase {
     private static final String ALIPAY = "{\"results\":{\"sigContent\":\"app_id=stubapp&biz_content={}\"}}";
     private static final String WECHAT = "{\"results\":{\"workOrderNumber\":\"GD1\",\"appid\":\"wxstubapp\",\"prepayid\":\"wx1\"}}";
