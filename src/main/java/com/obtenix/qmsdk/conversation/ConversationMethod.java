@@ -20,7 +20,6 @@ import java.util.Date;
 public class ConversationMethod {
 
 
-    static MsgInfo msg = new MsgInfo();
     private static VoiceInfo voiceInfo;
     private static FileURLBean fileURLBean;
 
