@@ -167,7 +167,7 @@ public class NewOrdersListActivity extends BaseActivity {
                         if (val == -2) {
                             NewOrdersListActivity.this.pageIndex = NewOrdersListActivity.this.pageIndex - 1;
                         }
-                        myRecyclerView.refreshComplete(10);
+                        myRecyclerView.refreshComplete(pageLength);
                     }
 
                     @Override
@@ -276,9 +276,7 @@ public class NewOrdersListActivity extends BaseActivity {
                             }
                         }
                     }
-                    // The 10 passed here matches pageLength, the page size the list
-                    // reports on completion.
-                    myRecyclerView.refreshComplete(10);
+                    myRecyclerView.refreshComplete(pageLength);
                     break;
 
                 // Next page: builds a fresh list and appends only it, so rows already shown are
@@ -318,7 +316,7 @@ public class NewOrdersListActivity extends BaseActivity {
                             }
                         }
                     }
-                    myRecyclerView.refreshComplete(10);
+                    myRecyclerView.refreshComplete(pageLength);
                     break;
 
                 default:
