@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.EditText;
 
 import com.pridarix.customer.activity.MainActivity;
@@ -22,6 +23,7 @@ import java.util.Arrays;
 import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -81,6 +83,18 @@ public class StartTest extends JobTestBase {
         waitUntil("the login screen", () -> shadowOf(again).peekNextStartedActivity() != null);
         follow(again, NewLoginActivity.class);
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void refusedPermissionsStillLeadToTheLoginScreen() throws Exception {
+        final WelcomeActivity welcome = open(WelcomeActivity.class);
+        ShadowActivity.PermissionsRequest asked = shadowOf(welcome).getLastRequestedPermission();
+        shadowOf(welcome).getNextStartedActivity();   // the system's permission dialog
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        welcome.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        waitUntil("the login screen", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        follow(welcome, NewLoginActivity.class);
     }
 
     private static void show(Activity screen) {
