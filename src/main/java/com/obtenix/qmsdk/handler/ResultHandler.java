@@ -359,12 +359,8 @@ public abstract class ResultHandler extends Handler {
             @Override
             public void onError(int code) {
                 // A failed session setup fails every queued request, owner included, with the
-                // same code.
-                retryLoginEndTime = System.currentTimeMillis();
-                for (UrlBean urlBean : retryurls) {
-                    urlBean.getHandler().onError(code);
-                }
-                retryurls.clear();
+                // same code, as a failed relogin does.
+                loginHandler.onError(code);
             }
 
             @Override
@@ -413,12 +409,8 @@ public abstract class ResultHandler extends Handler {
         // state does not stay stuck, and every queued request, owner included, gets code 4, the
         // same code used for "user not exist".
         if (SdkPreferenceUtil.getInstance().getIdentity().isEmpty() || SdkPreferenceUtil.getInstance().getPassword().isEmpty()) {
-            retryLoginEndTime = System.currentTimeMillis();
             SdkInterfaceManager.getHostApplicationItf().addlog("user info not exist!");
-            for (UrlBean urlBean : retryurls) {
-                urlBean.getHandler().onError(4);
-            }
-            retryurls.clear();
+            loginHandler.onError(4);
         } else {
             initSessionBaseHandler.initSession();
         }

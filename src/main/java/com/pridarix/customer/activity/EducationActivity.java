@@ -17,7 +17,6 @@ import com.pridarix.customer.response.ResponseBean;
 import com.pridarix.customer.ui.PullToRefreshLayout;
 import com.pridarix.customer.ui.PullableListView;
 import com.pridarix.customer.util.JsonUtil;
-import com.pridarix.customer.util.LogUtil;
 import com.pridarix.customer.util.NetWorkUtil;
 
 import java.util.List;
@@ -70,17 +69,8 @@ public class EducationActivity extends BaseActivity {
 		hideProgressDialog();
 
 		ArticleListResponseBean responseBean = JsonUtil.objectFromJson(json, ArticleListResponseBean.class);
-		if (responseBean == null) {
-			LogUtil.i("ArticleListResponseBean json解析失败");
-			if (state == REFRESH) {
-				pullToRefreshLayout.refreshFinish(1);
-			} else if (state == LOAD_MORE) {
-				pageIndex--;
-				pullToRefreshLayout.loadmoreFinish(1);
-			}
-			return;
-		}
-		String code = responseBean.getCode();
+		// A reply that cannot be parsed takes the failure branch, whose responseErr takes null.
+		String code = responseBean == null ? null : responseBean.getCode();
 		if ("0".equals(code)) {
 			if (articleListAdapter == null) {
 				articleListAdapter = new ArticleListAdapter(BaseApp.getAppContext());

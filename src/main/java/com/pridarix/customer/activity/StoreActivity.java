@@ -155,17 +155,8 @@ public class StoreActivity extends BaseActivity {
 		hideProgressDialog();
 		if(cmd == 6){
 			GoodsListResponseBean responseBean = JsonUtil.objectFromJson(json, GoodsListResponseBean.class);
-			if(responseBean == null) {
-				LogUtil.i("GoodsListResponseBean 解析失败");
-				if(state == REFRESH){
-					pullToRefreshLayout.refreshFinish(1);
-				} else if(state == LOAD_MORE){
-					pageIndex--;
-					pullToRefreshLayout.loadmoreFinish(1);
-				}
-				return;
-			}
-			String code = responseBean.getCode();
+			// A reply that cannot be parsed takes the failure branch, whose responseError takes null.
+			String code = responseBean == null ? null : responseBean.getCode();
 			if("0".equals(code)){
 				setGoodsGridView(responseBean.getData());
 				// The pull layout is finished only for the state that started this request. For
