@@ -497,7 +497,7 @@ public final class UserInfoCache {
 		UserTable.updateById(values, userId);
 		UserEntity cachedUser = this.getCachedUser(userId);
 		if( cachedUser != null ) {
-			cachedUser.setBirthday(avatarPath);
+			cachedUser.setAvatarPath(avatarPath);
 		}
 		return true;
 	}

@@ -402,7 +402,7 @@ public final class UserTable {
         List<UserInfo> userList = new ArrayList<UserInfo>();
         if (cr != null && cr.getCount() > 0) {
             try {
-                if (cr.moveToNext()) {
+                while (cr.moveToNext()) {
                     UserEntity user = readUser(cr);
                     userList.add(user);
                 }

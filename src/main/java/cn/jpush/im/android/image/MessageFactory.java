@@ -350,8 +350,8 @@ public final class MessageFactory {
         } else {
             if (targetType == ConversationType.single) {
                 newMessage.setTargetAppKey(newMessage.getFromAppKey());
-                newMessage.setFromId(newMessage.getFromID());
-                newMessage.setFromName(newMessage.getFromName());
+                newMessage.setTargetId(newMessage.getFromID());
+                newMessage.setTargetName(newMessage.getFromName());
             }
             if (newMessage.getContent() != null && newMessage.getContent().needAutoDownloadWhenRecv()) {
                 newMessage.setStatus(MessageStatus.receive_fail);

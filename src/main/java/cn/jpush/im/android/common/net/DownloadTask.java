@@ -130,6 +130,7 @@ public abstract class DownloadTask implements DownloadCallback {
             body = readBody(conn);
         } catch (IOException e) {
             reportError(status, conn.getHeaderFields(), e);
+            return;
         }
         Map<String, List<String>> headers = conn.getHeaderFields();
         dispatch(Message.obtain(null, 0, new Object[] {status, headers, body}));

@@ -232,6 +232,7 @@ public class ContactListSync extends SyncHelperBase {
 
 			if (needSyncUserIds.isEmpty() && needSyncGroupIds.isEmpty()) {
 				CommonUtils.doCompleteCallback(callback, 0, texts[19]);
+				EventDbManager.getInstance().markEventsHandled(0L, events);
 				return;
 			}
 
