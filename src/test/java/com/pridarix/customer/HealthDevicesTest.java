@@ -173,8 +173,10 @@ public class HealthDevicesTest extends CareJobTestBase {
         FatActivity fat = measureWith(R.id.ll_healthy_fat, FatActivity.class);
         inRange("78:11:22:33:44:55", "BT-Scale", "0000ffcc-0000-1000-8000-00805f9b34fb",
                 "0000ffc3-0000-1000-8000-00805f9b34fb", "0000ffc1-0000-1000-8000-00805f9b34fb");
-        // The live weight, then the result: weight, fat %, water, muscle, metabolism (low byte first), bone, visceral fat, age.
-        frame("01028B");
+        // Two live weights (low byte first), then the result: weight, fat %, water, muscle, metabolism (low byte first), bone, visceral fat, age.
+        frame("010102");
+        assertEquals("51.3", text(fat, R.id.tv_tzc_shuju));
+        frame("018B02");
         assertEquals("65.1", text(fat, R.id.tv_tzc_shuju));
         frame("028A0200E1002602C20178051C503C");
         List<String> readings = saved(3);

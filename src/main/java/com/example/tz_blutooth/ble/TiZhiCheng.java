@@ -99,12 +99,9 @@ public class TiZhiCheng {
             weightHex = s.substring(2, 6);
             String zhifangHex_H = weightHex.substring(0, 2),
                     zhifangHex_L = weightHex.substring(2, 4);
-            // Swaps the two weight bytes only when the first is larger, so 0x2C01 becomes 0x012C =
+            // The weight comes low byte first, as in the long frame, so 0x2C01 becomes 0x012C =
             // 300, then 30.0.
-            if (Integer.parseInt(zhifangHex_H, 16) > Integer
-                    .parseInt(zhifangHex_L, 16)) {
-                weightHex = zhifangHex_L + zhifangHex_H;
-            }
+            weightHex = zhifangHex_L + zhifangHex_H;
             weight = Integer.parseInt(weightHex, 16) / 10.0; // 体重
             //   强制设置其他项均为0 （防止有数据残留）
 
