@@ -1,6 +1,7 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +67,13 @@ public class ServiceOrdersTest extends ServiceJobTestBase {
         WebView page = page(pay.findViewById(R.id.tencent_webview));
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://pay.example/yunShopWorkOrder2/index.html#/pay?anotherList=true", url);
+        // a page of another site gets neither the order nor the payment bridge
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://elsewhere.example/ad.html", null);
+        shadowOf(page).getWebViewClient().onPageFinished(page, "http://elsewhere.example/ad.html");
+        assertNull(shadowOf(page).getLastEvaluatedJavascript());
+        ShadowToast.reset();
+        pageCalls(page, "YYZZT_Alipay", "{\"results\":{\"sigContent\":\"\"}}");
+        assertNull(ShadowToast.getTextOfLatestToast());
         shadowOf(page).getWebViewClient().onPageFinished(page, url);
         String handed = shadowOf(page).getLastEvaluatedJavascript();
         assertTrue(handed, handed.startsWith("javascript:YYZZT_AnotherOrder_Pay('") && handed.contains("\"serviceItemId\":\"SI1\"")

@@ -78,6 +78,10 @@ public class WebPayTest extends ServiceJobTestBase {
         WXPayEntryActivity answer = weChatAnswers(page);
         assertFalse(answer.isFinishing());
         assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());
+        // a page of another site cannot pay through the cart
+        loaded(page, "http://elsewhere.example/ad.html");
+        pageCalls(page, "YYZZT_WeChatPay", WECHAT);
+        assertNull(shadowOf(app).getNextStartedActivity());
         pageCalls(page, "YYZZT_CloseActivity");
         assertTrue(cart.isFinishing());
     }

@@ -3,6 +3,7 @@ package com.pridarix.customer.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,6 +46,7 @@ public class NewShoppingCartActivity extends BaseActivity {
     private ProgressBar mProgressBar;
     private WebSettings webSettings;
     private WebView webView;
+    private volatile String currentPageUrl;
 
     @Override
     public int rootViewRes() {return R.layout.activity_webview_shop_cart;}
@@ -88,6 +90,12 @@ public class NewShoppingCartActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap bitmap) {
+                currentPageUrl = url;
+                super.onPageStarted(view, url, bitmap);
+            }
+
+            @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Log.i("打印日志", "网页加载失败");
             }
@@ -95,6 +103,7 @@ public class NewShoppingCartActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                currentPageUrl = url;
                 if (!isTrustedUrl(url)) {
                     return;
                 }
@@ -168,6 +177,9 @@ public class NewShoppingCartActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void YYZZT_Alipay(String repson) {
+            if (!isTrustedUrl(currentPageUrl)) {
+                return;
+            }
             Log.i("sssss", "YYZZT_Alipay: " + repson);
             JSONObject jsonObjectJO = CommonUtil.parseToJSONObj(repson);
             JSONObject resultsJO = jsonObjectJO.optJSONObject("results");
@@ -203,6 +215,9 @@ public class NewShoppingCartActivity extends BaseActivity {
          */
         @JavascriptInterface
         public void YYZZT_WeChatPay(String repson) {
+            if (!isTrustedUrl(currentPageUrl)) {
+                return;
+            }
             Log.i("sssss", "YYZZT_WeChatPay: " + repson);
             JSONObject jsonObjectJO = CommonUtil.parseToJSONObj(repson);
             JSONObject resultsJO = jsonObjectJO.optJSONObject("results");

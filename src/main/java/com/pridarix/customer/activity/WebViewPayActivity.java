@@ -3,6 +3,8 @@ package com.pridarix.customer.activity;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -48,6 +50,8 @@ public class WebViewPayActivity extends BaseActivity {
     @BindView(R.id.progressBar1)
     ProgressBar mProgressBar;
     private WebViewBean bean;
+    private String payHost;
+    private volatile String currentPageUrl;
 
 
     private WebSettings webSettings;
@@ -67,6 +71,7 @@ public class WebViewPayActivity extends BaseActivity {
 
     @SuppressLint({"SetJavaScriptEnabled", "AddJavascriptInterface"})
     private void loadUrl(String url) {
+        payHost = Uri.parse(url).getHost();
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webView.setHorizontalScrollBarEnabled(false); // 不显示水平滚动条
@@ -85,6 +90,12 @@ public class WebViewPayActivity extends BaseActivity {
             }
 
             @Override
+            public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+                currentPageUrl = s;
+                super.onPageStarted(view, s, bitmap);
+            }
+
+            @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 Log.i("打印日志","网页加载失败");
             }
@@ -92,6 +103,10 @@ public class WebViewPayActivity extends BaseActivity {
             @Override
             public void onPageFinished(WebView webView, String s) {
                 super.onPageFinished(webView, s);
+                currentPageUrl = s;
+                if (!isPayPage(s)) {
+                    return;
+                }
                 Gson gson = new Gson();
                 String jsonStr = gson.toJson(bean);
                 Log.i("sssswebview",bean.getName());
@@ -115,6 +130,13 @@ public class WebViewPayActivity extends BaseActivity {
         });
     }
 
+
+    private boolean isPayPage(String pageUrl) {
+        if (pageUrl == null || payHost == null) {
+            return false;
+        }
+        return payHost.equalsIgnoreCase(Uri.parse(pageUrl).getHost());
+    }
 
     /**
      *  传递数据
@@ -148,6 +170,9 @@ public class WebViewPayActivity extends BaseActivity {
          */
     @JavascriptInterface
     public void YYZZT_Alipay(String repson){
+        if (!isPayPage(currentPageUrl)) {
+            return;
+        }
         Log.i("sssss", "YYZZT_Alipay: "+repson);
         JSONObject dataJson = CommonUtil.parseToJSONObj(repson);
         JSONObject resultsJO = dataJson.optJSONObject("results");
@@ -179,6 +204,9 @@ public class WebViewPayActivity extends BaseActivity {
      */
     @JavascriptInterface
     public void YYZZT_WeChatPay(String repson){
+        if (!isPayPage(currentPageUrl)) {
+            return;
+        }
         Log.i("sssss", "YYZZT_WeChatPay: "+repson);
         JSONObject dataJson = CommonUtil.parseToJSONObj(repson);
         JSONObject resultsJO = dataJson.optJSONObject("results");
