@@ -99,6 +99,13 @@ public class VideoCallTest extends SdkJobTestBase {
         assertEquals(View.GONE, call.findViewById(R.id.tv_status).getVisibility());
         awaitSignal(terminal, "candidate");
 
+        // the terminal's heartbeat keeps its state apart from its rotation
+        JsonObject heart = new JsonObject();
+        heart.addProperty("dev_status", "1");
+        heart.addProperty("dev_rotation", "90");
+        terminal.send("PH/10001/sdk", 1015, heart);
+        waitUntil("the terminal's state", () -> "1".equals(CallUtils.getInst().getPeer_info_list().get(0).getDev_status()));
+
         // the user switches the terminal's camera and swipes to turn it
         call.findViewById(R.id.qiehuan).performClick();
         assertEquals(1, terminal.await(2002).get("cmd").getAsInt());

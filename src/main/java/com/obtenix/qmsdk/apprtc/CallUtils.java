@@ -84,6 +84,7 @@ public class CallUtils {
     private final Map<Long, List<Attendant>> attendants = new HashMap<>();
     private final Map<Long, List<IceCandidate>> pendingCandidates = new HashMap<>();
     private final Map<Long, Runnable> timeouts = new HashMap<>();
+    private final Map<Long, String> rotations = new HashMap<>();
     private final List<String> other_token = new ArrayList<>();
     private final List<String> callnamelist = new ArrayList<>();
     private List<Attendant> rev_attent = new ArrayList<>();
@@ -337,12 +338,17 @@ public class CallUtils {
         }
     }
 
-    /** The peer's device state or rotation, as its heartbeat reports it. */
+    /** The peer's device state, as its heartbeat reports it. */
     public void setDev_state(long uid, String state) {
         FriendInfo peer = getPeerInfoById(uid);
         if (peer != null) {
             peer.setDev_status(state);
         }
+    }
+
+    /** The peer's screen rotation, as its heartbeat reports it. */
+    public void setDev_rotation(long uid, String rotation) {
+        rotations.put(uid, rotation);
     }
 
     /** A data message from a peer (1011); "Rotate;dx;dy" goes to the AdjAngCmd. */

@@ -20,7 +20,7 @@ public class StuckHeartBeat implements NotificationProcessItf {
 				CallUtils.getInst().setDev_state(notification.getSenderUid(), notification.getDev_status());
 			}
 			if (notification.getDev_rotation() != null) {
-				CallUtils.getInst().setDev_state(notification.getSenderUid(), notification.getDev_rotation());
+				CallUtils.getInst().setDev_rotation(notification.getSenderUid(), notification.getDev_rotation());
 			}
 
 		}
