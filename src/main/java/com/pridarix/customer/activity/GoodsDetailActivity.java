@@ -111,6 +111,7 @@ public class GoodsDetailActivity extends BaseActivity {
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		LogUtil.i("GoodsDetailActivity-onewIntent");
 		isComeFromShoppinCart = getIntent().getBooleanExtra("comfromShoppingCart", false);
 		initData();
