@@ -138,12 +138,17 @@ public class NewBingOrgCodeActivity extends BaseActivity {
 
                 try {
                     // Only the network check runs on this background thread; the request itself is
-                    // handed to OkHttpUtils.
+                    // handed to OkHttpUtils, and the offline toast and list update to the main thread.
                     if (NetworkUtils.isNetAvailable(getContext())) {
                         getData(num,num2);
                     } else {
-                        ToastUtils.show(getContext(), "网络异常，请检查网络是否畅通...");
-                        myRecyclerView.refreshComplete(0);
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                ToastUtils.show(getContext(), "网络异常，请检查网络是否畅通...");
+                                myRecyclerView.refreshComplete(0);
+                            }
+                        });
 
                     }
                 }catch (Exception e){
