@@ -1118,12 +1118,12 @@ public class BlutoothClass extends Service {
 	}
 
 	private void registerAppReceiver(IntentFilter filter) {
-		// From API 33 the receiver is registered as not exported, so only broadcasts from this app
-		// reach it.
+		// Only broadcasts from this app reach the receiver: from API 33 it is registered as not
+		// exported, before that a sender needs the app's signature permission.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 			registerReceiver(myBroadCastReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
 		} else {
-			registerReceiver(myBroadCastReceiver, filter);
+			registerReceiver(myBroadCastReceiver, filter, getPackageName() + ".DYNAMIC_RECEIVER_NOT_EXPORTED_PERMISSION", null);
 		}
 	}
 	// 创建广播类
