@@ -10,6 +10,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.pridarix.customer.activity.MainActivity;
@@ -91,6 +92,13 @@ public abstract class ServiceJobTestBase extends JobTestBase {
     /** The page inside the screen's X5 web view. */
     protected static WebView page(View x5) {
         return (WebView) ((ViewGroup) x5).getChildAt(0);
+    }
+
+    /** The page starts and finishes loading the URL. */
+    protected static void loaded(WebView page, String url) {
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        client.onPageStarted(page, url, null);
+        client.onPageFinished(page, url);
     }
 
     /** The page calls the app's "AndroidWebView" bridge. */

@@ -68,8 +68,7 @@ public class ServiceOrdersTest extends ServiceJobTestBase {
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("http://pay.example/yunShopWorkOrder2/index.html#/pay?anotherList=true", url);
         // a page of another site gets neither the order nor the payment bridge
-        shadowOf(page).getWebViewClient().onPageStarted(page, "http://elsewhere.example/ad.html", null);
-        shadowOf(page).getWebViewClient().onPageFinished(page, "http://elsewhere.example/ad.html");
+        loaded(page, "http://elsewhere.example/ad.html");
         assertNull(shadowOf(page).getLastEvaluatedJavascript());
         ShadowToast.reset();
         pageCalls(page, "YYZZT_Alipay", "{\"results\":{\"sigContent\":\"\"}}");

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import com.alipay.sdk.app.PayTask;
 import com.pridarix.customer.activity.NewShoppingCartActivity;
@@ -19,12 +18,6 @@ import org.junit.Test;
 public class WebPayTest extends ServiceJobTestBase {
     private static final String ALIPAY = "{\"results\":{\"sigContent\":\"app_id=stubapp&biz_content={}\"}}";
     private static final String WECHAT = "{\"results\":{\"workOrderNumber\":\"GD1\",\"appid\":\"wxstubapp\",\"prepayid\":\"wx1\"}}";
-
-    private static void loaded(WebView page, String url) {
-        WebViewClient client = shadowOf(page).getWebViewClient();
-        client.onPageStarted(page, url, null);
-        client.onPageFinished(page, url);
-    }
 
     private WXPayEntryActivity weChatAnswers(WebView page) throws Exception {
         pageCalls(page, "YYZZT_WeChatPay", WECHAT);
