@@ -102,7 +102,7 @@ public class ChatRoomConversation extends ConversationImpl
         if (!CommonUtils.checkPrecondition(strings[8], null)) {
             return false;
         } else {
-            ((ChatRoomMessage)message).setServerMsgId(l);
+            ((ChatRoomMessage)message).setCreateTime(l);
             return true;
         }
     }

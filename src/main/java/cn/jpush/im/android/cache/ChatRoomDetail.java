@@ -59,6 +59,9 @@ public class ChatRoomDetail extends ChatRoomInfo
                                                     getuserinfocallback,
                                                     true,
                                                     false, false)).execute();
+                                      } else {
+                                          CommonUtils.notifyCallback(getuserinfocallback, i, s,
+                                                         (UserInfo) null);
                                       }
                                   }
                           }, false)).execute();

@@ -16,6 +16,7 @@ import cn.jpush.im.android.tasks.JsonModels;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -232,7 +233,7 @@ public final class UserInfoCache {
 			userMap.putAll(emptyMap);
 		}
 		userList.addAll(userMap.values());
-		userList.remove(null);
+		userList.removeAll(Collections.singleton(null));
 		return userList;
 	}
 	
@@ -248,13 +249,27 @@ public final class UserInfoCache {
 		UserTable.updateById(values, userId);
 		UserEntity cachedUser = this.getCachedUser(userId);
 		if( cachedUser != null ) {
-			cachedUser.setAddress((String)infoMap.get(UserInfo.Field.address.toString()));
-			cachedUser.setBirthday((String)infoMap.get(UserInfo.Field.birthday.toString()));
-			cachedUser.setGender(UserInfo.Gender.get((Integer)infoMap.get(UserInfo.Field.gender.toString())));
-			cachedUser.setRegion((String)infoMap.get(UserInfo.Field.region.toString()));
-			cachedUser.setNickname((String)infoMap.get(UserInfo.Field.nickname.toString()));
-			cachedUser.setSignature((String)infoMap.get(UserInfo.Field.signature.toString()));
-			cachedUser.setUserExtras((Map<String, String>)infoMap.get(UserInfo.Field.extras.toString()));
+			if( infoMap.containsKey(UserInfo.Field.address.toString()) ) {
+				cachedUser.setAddress((String)infoMap.get(UserInfo.Field.address.toString()));
+			}
+			if( infoMap.containsKey(UserInfo.Field.birthday.toString()) ) {
+				cachedUser.setBirthday((String)infoMap.get(UserInfo.Field.birthday.toString()));
+			}
+			if( infoMap.containsKey(UserInfo.Field.gender.toString()) ) {
+				cachedUser.setGender(UserInfo.Gender.get((Integer)infoMap.get(UserInfo.Field.gender.toString())));
+			}
+			if( infoMap.containsKey(UserInfo.Field.region.toString()) ) {
+				cachedUser.setRegion((String)infoMap.get(UserInfo.Field.region.toString()));
+			}
+			if( infoMap.containsKey(UserInfo.Field.nickname.toString()) ) {
+				cachedUser.setNickname((String)infoMap.get(UserInfo.Field.nickname.toString()));
+			}
+			if( infoMap.containsKey(UserInfo.Field.signature.toString()) ) {
+				cachedUser.setSignature((String)infoMap.get(UserInfo.Field.signature.toString()));
+			}
+			if( infoMap.containsKey(UserInfo.Field.extras.toString()) ) {
+				cachedUser.setUserExtras((Map<String, String>)infoMap.get(UserInfo.Field.extras.toString()));
+			}
 		}
 	}
 	

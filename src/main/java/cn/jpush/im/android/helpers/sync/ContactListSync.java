@@ -22,14 +22,13 @@ import cn.jpush.im.android.tasks.JsonModels;
 import cn.jpush.im.api.BasicCallback;
 
 import java.util.ArrayList;
-import java.util.Collection;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import java.util.TreeMap;
 
 public class ContactListSync extends SyncHelperBase {
 
@@ -121,11 +120,10 @@ public class ContactListSync extends SyncHelperBase {
 				}
 			}
 		} else {
-			TreeMap treeMap = new TreeMap<>();
-			for (GroupEventMessage gm : events) {
-				treeMap.put(gm.getCtime(), gm);
-			}
-			for (GroupEventMessage ev : (Collection<GroupEventMessage>) treeMap.values()) {
+			// Applied in creation-time order; events with the same time keep their batch order.
+			List<GroupEventMessage> sorted = new ArrayList<>(events);
+			Collections.sort(sorted, (a, b) -> Long.compare(a.getCtime(), b.getCtime()));
+			for (GroupEventMessage ev : sorted) {
 				if (JCoreInterface.getUid() == ev.getFromUid()) {
 					Logger.notice(logTag, texts[2]);
 					continue; // 忽略自己发出的事件
@@ -284,6 +282,9 @@ public class ContactListSync extends SyncHelperBase {
 				new GetGroupInfoListTask(SdkConfig.getCurrentUid(), groups, new GetGroupInfoListTask.GetGroupInfoInBatchCallback() {
 					@Override
 					public final void gotResult(int status, String errorMessage, Map<Long, GetGroupInfoListTaskMng.GroupEntity> groupMap) {
+						if (!needSyncUserIds.isEmpty()) {
+							return; // the user names' callback applies the changes and completes once
+						}
 						if (status == 0) {
 							ContentValues cv = new ContentValues();
 
