@@ -87,6 +87,17 @@ public class BindTest extends JobTestBase {
         assertEquals("101710", elder.getAsJsonObject("member").get("relationShipId").getAsString());
         assertTrue(form.isFinishing());
 
+        // the registration put the bound page over this one; the home tab shows the organisations anew
+        assertTrue(tab(main, R.id.bottom_home_swtich) instanceof NewHomeUnboundedFragment);
+        final View anew = page(main).getView();
+        waitUntil("the organisations again", () -> row(anew, "幸福社区养老驿站") != null);
+        row(anew, "幸福社区养老驿站").findViewById(R.id.housekeeper_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.currency_self_tv).performClick();
+        idle();
+        follow(main, NewBindWindowActivity.class);
+        // one form, not one for each time the page was made: next comes the registration's home page
+        assertEquals(MainActivity.class.getName(), shadowOf(main).peekNextStartedActivity().getComponent().getClassName());
+
         // the home page that follows lists the new elder; picking her opens the bound home page
         MainActivity next = follow(form, MainActivity.class);
         page(next).getView().findViewById(R.id.home_page_search_layout).performClick();

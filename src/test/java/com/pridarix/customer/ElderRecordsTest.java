@@ -85,5 +85,18 @@ public class ElderRecordsTest extends CareJobTestBase {
                 .findViewById(R.id.item_has_pay_bill_listview);
         waitUntil("the paid bill", () -> paid.getAdapter().getCount() == 1);
         assertTrue(rowTexts(paid).contains("2019年5月居家服务费"));
+
+        // the paid tab is chosen while the bills to pay are still on their way: each list gets its own
+        page.findViewById(R.id.zizai_menu_layout_4).performClick();
+        final OldManBillActivity again;
+        synchronized (backend.store()) {
+            again = follow(page, OldManBillActivity.class);
+            again.findViewById(R.id.tv_has_pay).performClick();
+        }
+        final ListView toPay = (ListView) again.getWindow().getDecorView().findViewById(R.id.item_no_pay_bill_listview);
+        final ListView done = (ListView) again.getWindow().getDecorView().findViewById(R.id.item_has_pay_bill_listview);
+        waitUntil("both lists", () -> toPay.getAdapter().getCount() == 1 && done.getAdapter().getCount() == 1);
+        assertTrue(rowTexts(toPay).contains("2019年6月居家服务费"));
+        assertTrue(rowTexts(done).contains("2019年5月居家服务费"));
     }
 }

@@ -91,6 +91,22 @@ public class GoodsTest extends JobTestBase {
         assertEquals("2", text(reviews, R.id.comment_total_tv));
         reviews.findViewById(R.id.mid_comment_layout).performClick();
         waitUntil("the middle review", () -> visibleTexts(root).contains("物流有点慢") && !visibleTexts(root).contains("老人很爱喝"));
+
+        // the sheet opened before the details came lists the options when it is opened again
+        final GoodsDetailActivity early;
+        synchronized (backend.store()) {
+            early = open(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class).putExtra("goods_id", "G1"));
+            early.findViewById(R.id.goods_detail_add_to_shoppingcart_layout).performClick();
+            assertEquals(0, options().getChildCount());
+            shadowOf(app).getLatestPopupWindow().dismiss();
+        }
+        waitUntil("the details", () -> "中老年营养奶粉".equals(text(early, R.id.goods_detail_goods_name_tv)));
+        early.findViewById(R.id.goods_detail_add_to_shoppingcart_layout).performClick();
+        assertEquals(2, options().getChildCount());
+    }
+
+    private ViewGroup options() {
+        return (ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.goods_configuration_select_layout);
     }
 
     /** My collections, goods and shops, each opening its own page. */

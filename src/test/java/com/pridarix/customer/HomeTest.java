@@ -20,11 +20,13 @@ import com.pridarix.customer.activity.CityPickerActivity;
 import com.pridarix.customer.activity.GoodsDetailActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
+import com.pridarix.customer.fragment.HomeFragment;
 import com.pridarix.customer.fragment.NewHomeFragment;
 import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.video.CallActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -74,6 +76,17 @@ public class HomeTest extends JobTestBase {
         Intent services = shadowOf(main).getNextStartedActivity();
         assertEquals(NewHomeServiceShopsActivity.class.getName(), services.getComponent().getClassName());
         assertEquals("ST1", ((NewServiceGoodsEvenBusBean) services.getSerializableExtra("data")).getSereviceIdString());
+
+        // the shop entry tapped twice in a row opens the shop; the banner's rotation ends with the page
+        Field rotation = NewHomeFragment.class.getDeclaredField("thread");
+        rotation.setAccessible(true);
+        final Thread banners = (Thread) rotation.get(page(main));
+        assertTrue(banners.isAlive());
+        page.findViewById(R.id.to_shop2).performClick();
+        page.findViewById(R.id.to_shop2).performClick();
+        idle();
+        assertTrue(page(main) instanceof HomeFragment);
+        waitUntil("the rotation to end", () -> !banners.isAlive());
     }
 
     private static void touch(View view, int action) {

@@ -10,12 +10,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
 import com.pridarix.customer.activity.AlarmMessageDialogActivity;
 import com.pridarix.customer.activity.HelpInstructionsActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.SecurityAlarmHistoryActivity;
+import com.pridarix.customer.fragment.HomeFragment;
 import com.pridarix.customer.fragment.MallWebViewFragment;
 import com.pridarix.customer.fragment.MineFragment;
 import com.pridarix.customer.fragment.NewHomeUnboundedFragment;
@@ -25,6 +27,8 @@ import com.pridarix.customer.util.MD5Util;
 import com.pridarix.jm.activity.fragment.ConversationListFragment;
 import com.pridarix.jm.database.FriendRecommendEntry;
 import com.pridarix.jm.database.UserEntry;
+
+import java.lang.reflect.Field;
 
 import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.JMessageClient;
@@ -58,6 +62,17 @@ public class MainTest extends JobTestBase {
         main.sendBroadcast(new Intent("com.pridarix.customer.return_shoopingcart1"));
         idle();
         assertTrue(page(main) instanceof NewHomeUnboundedFragment);
+
+        // the shop entry tapped twice in a row opens the shop; the banner carousel ends with the page
+        final Fragment home = page(main);
+        final Field carousel = NewHomeUnboundedFragment.class.getDeclaredField("thread");
+        carousel.setAccessible(true);
+        waitUntil("the carousel", () -> carousel.get(home) != null && ((Thread) carousel.get(home)).isAlive());
+        main.findViewById(R.id.toShop_rl).performClick();
+        main.findViewById(R.id.toShop_rl).performClick();
+        idle();
+        assertTrue(page(main) instanceof HomeFragment);
+        waitUntil("the carousel to end", () -> !((Thread) carousel.get(home)).isAlive());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,26 @@ public class RegisterTest extends JobTestBase {
         waitUntil("the reset", () -> "重置密码成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(MD5Util.md5Encode("newpw1"),
                 backend.store().find("users", "mobile", "13800000002").get("password").getAsString());
+    }
+
+    @Test
+    public void aCodeThatRanOutIsNotTakenForANumberThatGotNone() throws Exception {
+        RegisterFirstActivity first = fromLogin(R.id.login_register_tv);
+        getCode(first, "13700000000");
+        waitUntil("the code", () -> "验证码已发送，请注意查收！".equals(ShadowToast.getTextOfLatestToast()));
+        String code = backend.store().verifyCode("13700000000");
+        // the code's minute runs out on the screen's own clock
+        View getCode = first.findViewById(R.id.register_first_verify_code_btn);
+        long end = System.currentTimeMillis() + 75000;
+        while (!getCode.isEnabled() && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(200);
+        }
+        getCode(first, "13800000001");
+        waitUntil("the refusal", () -> "该手机号已经被注册".equals(ShadowToast.getTextOfLatestToast()));
+        next(first, code);
+        assertEquals("限制时间已过，请重新获取验证码", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(first).getNextStartedActivity());
     }
 
     private RegisterFirstActivity fromLogin(int link) {

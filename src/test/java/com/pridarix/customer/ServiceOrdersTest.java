@@ -1,12 +1,14 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,6 +81,9 @@ public class ServiceOrdersTest extends ServiceJobTestBase {
                 && handed.contains("\"unitNumber\":2") && handed.contains("\"doPrice\":15.0") && handed.contains("\"idNumber\":\"330102194501011234\""));
         pageCalls(page, "YYZZT_Alipay", "{\"results\":{\"sigContent\":\"\"}}");
         assertEquals("服务器返回支付信息有误！", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        pageCalls(page, "YYZZT_Alipay", "{\"code\":\"1\",\"message\":\"下单失败\"}");
+        assertEquals("服务器返回支付信息有误！", ShadowToast.getTextOfLatestToast());
         pageCalls(page, "YYZZT_Alipay", "{\"results\":{\"sigContent\":\"app_id=stubapp&biz_content={}\"}}");
         waitUntil("the pay result", () -> dialogTexts().contains("支付结果"));
         assertTrue(dialogTexts().contains("no payment service"));
@@ -136,5 +141,14 @@ public class ServiceOrdersTest extends ServiceJobTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_confirm_evalute).performClick();
         waitUntil("the evaluation", finished::isFinishing);
         assertEquals("100802", backend.store().find("workOrders", "id", "W3").get("evaluateId").getAsString());
+
+        // a worker being tracked while the server can't be reached: the refresh button comes back
+        pointAt("http://127.0.0.1:1/");
+        final WorkOrderMapActivity tracked = open(WorkOrderMapActivity.class, new Intent(app, WorkOrderMapActivity.class)
+                .putExtra("workOrderStatusId", "100607").putExtra("serviceUser", "赵师傅")
+                .putExtra("serviceUserPhoneNumber", "13700000001"));
+        tracked.findViewById(R.id.iv_refresh_location).performClick();
+        assertFalse(tracked.findViewById(R.id.iv_refresh_location).isEnabled());
+        waitUntil("the refresh button after the failure", () -> tracked.findViewById(R.id.iv_refresh_location).isEnabled());
     }
 }

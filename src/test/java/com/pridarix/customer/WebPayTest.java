@@ -13,6 +13,7 @@ import com.pridarix.customer.activity.NewShoppingCartActivity;
 import com.pridarix.customer.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The web mall tab and the web cart hand the user to their pages and pay what the pages ask. */
 public class WebPayTest extends ServiceJobTestBase {
@@ -68,6 +69,8 @@ public class WebPayTest extends ServiceJobTestBase {
         assertTrue(handed, handed.startsWith("javascript:YYZZT_GetUserData(\"{\\\"userId\\\":\\\"1001\\\"")
                 && handed.contains("\\\"idNumber\\\":\\\"330102194501011234\\\""));
 
+        pageCalls(page, "YYZZT_Alipay", "{\"code\":\"1\",\"message\":\"下单失败\"}");
+        assertEquals("服务器返回支付信息有误！", ShadowToast.getTextOfLatestToast());
         WXPayEntryActivity answer = weChatAnswers(page);
         assertFalse(answer.isFinishing());
         assertEquals("javascript:YYZZT_ClosePayLoding()", shadowOf(page).getLastEvaluatedJavascript());

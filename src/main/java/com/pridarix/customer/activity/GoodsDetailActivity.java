@@ -528,9 +528,10 @@ public class GoodsDetailActivity extends BaseActivity {
 					sellerName = data.getSellerName();
 					goodsName = data.getGoodsName();
 					imageUrl = data.getGoodsImage();
-					// The popup reads configurations when it is first built. Opening it before
-					// this response arrives builds it with no options.
+					// The popup reads configurations when it is built, so one built before this
+					// response (or for other goods) is dropped and the next opening builds it anew.
 					configurations = data.getList();
+					configuraionWindow = null;
 					
 				}else{
 					responseErr(goodsDetailResponseBean);
@@ -723,9 +724,8 @@ public class GoodsDetailActivity extends BaseActivity {
 			}
 			// Starts with the first dot enabled to match page 0.
 			setPointLayout(0);
-			// The adapter is created once, with the views list from the first call.
-			if(imagePagerAdapter == null)
-				imagePagerAdapter = new YYQPagerAdapter(views);
+			// The adapter is made for this call's views list, so a later detail shows its own images.
+			imagePagerAdapter = new YYQPagerAdapter(views);
 			goodsIv.setAdapter(imagePagerAdapter);
 			goodsIv.setOnPageChangeListener(new OnPageChangeListener() {
 				@Override

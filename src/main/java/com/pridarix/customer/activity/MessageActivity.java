@@ -67,12 +67,13 @@ public class MessageActivity extends BaseActivity {
     private boolean hasGetSystemMessage = false;//是否已经获取过了系统消息
 
     private boolean hasGetMessage = false;//是否已经获取过了消息
-    private int pageIndex = 1;
+    private int pageIndex = 1;//通知的页数
+    private int messagePageIndex = 1;//消息的页数
     private int pageLength = 20;
     /**
-     * state, pageIndex and deletePosition are shared by both tabs. A reply is applied according to
-     * whichever tab last set them, so a slow reply arriving after a tab switch is handled with the
-     * other tab's state.
+     * Each tab keeps its own page number; state and deletePosition are shared by both tabs. A
+     * reply is applied according to whichever tab last set them, so a slow reply arriving after a
+     * tab switch is handled with the other tab's state.
      */
     private int state;
     private int NONE = 0, REFRESH = 1, LOAD_MORE = 2;
@@ -147,7 +148,7 @@ public class MessageActivity extends BaseActivity {
                 if (state == REFRESH) {
                     messagePullToRefreshLayout.refreshFinish(1);
                 } else if (state == LOAD_MORE) {
-                    pageIndex--;
+                    messagePageIndex--;
                     messagePullToRefreshLayout.loadmoreFinish(1);
                 }
             }
@@ -243,15 +244,15 @@ public class MessageActivity extends BaseActivity {
             @Override
             public void onRefresh(final PullToRefreshLayout pullToRefreshLayout) {
                 state = REFRESH;
-                pageIndex = 1;
-                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, pageIndex, getHandler());
+                messagePageIndex = 1;
+                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, messagePageIndex, getHandler());
             }
 
             @Override
             public void onLoadMore(final PullToRefreshLayout pullToRefreshLayout) {
                 state = LOAD_MORE;
-                pageIndex++;
-                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, pageIndex, getHandler());
+                messagePageIndex++;
+                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, messagePageIndex, getHandler());
             }
         });
 
@@ -282,10 +283,9 @@ public class MessageActivity extends BaseActivity {
     }
 
     private void setSelectTab(int index) {
-        // Switching tabs resets paging and sets state to NONE, so the first reply for the newly
-        // shown tab replaces its list instead of appending to it or finishing a pull gesture.
+        // Switching tabs sets state to NONE, so the first reply for the newly shown tab replaces
+        // its list instead of appending to it or finishing a pull gesture. Each tab keeps its page.
         state = NONE;
-        pageIndex = 1;
         setTabTextColor(index);
         cursorAnim(currentPosition, index);
         if (index == 0) {
@@ -296,7 +296,7 @@ public class MessageActivity extends BaseActivity {
             }
         } else if (index == 1) {
             if (!hasGetMessage) {
-                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, pageIndex, getHandler());
+                HttpRequest.getInstance().pushMessageList(userDataBean.getUserId(), pageLength, messagePageIndex, getHandler());
             }
         }
         // Record the new tab only after cursorAnim has used the old value as the start offset;

@@ -208,9 +208,9 @@ public class NewBingOrgCodeActivity extends BaseActivity {
                 JSONObject jsonObj = CommonUtil.parseToJSONObj(response);
                 JSONArray resultsArray = jsonObj.optJSONArray("results");
                 Log.i("aaa",jsonObj.toString());
-                // An empty results array ends the refresh with 0 so the footer can show that
-                // nothing more is available.
-                if (resultsArray.length() > 0){
+                // An empty or missing results array (an error reply) ends the refresh with 0 so
+                // the footer can show that nothing more is available.
+                if (resultsArray != null && resultsArray.length() > 0){
                     for (int i = 0;i<resultsArray.length();i++) {
                         UnboundedCommunityBean mUnboundedCommunityBean = new UnboundedCommunityBean();
                         JSONObject data = (JSONObject) resultsArray.get(i);
@@ -275,6 +275,9 @@ public class NewBingOrgCodeActivity extends BaseActivity {
                         try {
                             JSONObject jsonObj = CommonUtil.parseToJSONObj(response2);
                             JSONArray resultsArray = jsonObj.optJSONArray("results");
+                            if (resultsArray == null) {
+                                resultsArray = new JSONArray(); // an error reply brings no rows
+                            }
                             // A new list per page so only this page's rows are appended to the
                             // adapter.
                             List<UnboundedCommunityBean> nspList = new ArrayList<>();

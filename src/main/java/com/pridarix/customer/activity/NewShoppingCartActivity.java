@@ -184,7 +184,7 @@ public class NewShoppingCartActivity extends BaseActivity {
             JSONObject jsonObjectJO = CommonUtil.parseToJSONObj(repson);
             JSONObject resultsJO = jsonObjectJO.optJSONObject("results");
 
-            final String sigContent = resultsJO.optString("sigContent");//支付参数
+            final String sigContent = resultsJO != null ? resultsJO.optString("sigContent") : null;//支付参数
             if (sigContent != null && !sigContent.equals("")) {
 
 

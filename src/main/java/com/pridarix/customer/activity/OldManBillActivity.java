@@ -2,6 +2,7 @@ package com.pridarix.customer.activity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -55,6 +56,11 @@ public class OldManBillActivity extends BaseActivity {
     private int hasPayPageIndex = 1;//支付页数目
     private int noPayPageIndex = 1;//去支付的页数
     private int currentPostion;
+    private int replyPosition;
+    // Each tab's bill requests are answered through its own handler, so that a reply reaches the
+    // list of the tab that asked, whichever tab is shown when it arrives.
+    private final Handler noPayHandler = tabHandler(0);
+    private final Handler hasPayHandler = tabHandler(1);
 
     @Override
     public int rootViewRes() {
@@ -77,9 +83,9 @@ public class OldManBillActivity extends BaseActivity {
     }
 
     private void loadData() {
-        // The first load always asks for the unpaid tab (status "0", page 1, size 20) because
-        // currentPostion starts at 0. The paid tab loads lazily in onPageSelected.
-        HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "0", getHandler());//加载去支付
+        // The first load always asks for the unpaid tab (status "0", page 1, size 20), the page the
+        // ViewPager first shows. The paid tab loads lazily in onPageSelected.
+        HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "0", noPayHandler);//加载去支付
 
 
     }
@@ -116,6 +122,24 @@ public class OldManBillActivity extends BaseActivity {
 
     }
 
+    /** Hands a bill-list reply to onHttpResponse on the main thread as the given tab's (0 unpaid, 1 paid). */
+    private Handler tabHandler(final int position) {
+        return new Handler(Looper.getMainLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                replyPosition = position;
+                onHttpResponse(msg.what, (String) msg.obj);
+            }
+        };
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        noPayHandler.removeCallbacksAndMessages(null);
+        hasPayHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * 和 network 交互。
      *
@@ -127,8 +151,7 @@ public class OldManBillActivity extends BaseActivity {
         super.onHttpResponse(requestId, responseString);
 
         // Request id 83 is the bill-list reply for both tabs; the reply does not say which tab it
-        // was for, so it is routed by currentPostion at arrival time. Switching tabs while a
-        // request is in flight puts the result into the other tab's list.
+        // was for, so it is routed by replyPosition, the tab whose handler delivered it.
         if (requestId == 83) {
             // 查询我的老人账单。
             ZiZaiOldManBillListResposeBean ziZaiOldManBillListResposeBean = JsonUtil.objectFromJson(responseString, ZiZaiOldManBillListResposeBean.class);
@@ -136,7 +159,7 @@ public class OldManBillActivity extends BaseActivity {
                 if (ziZaiOldManBillListResposeBean.getList() != null) {
                     // When getList() is null nothing changes, so a refresh that returns no list
                     // keeps the old items on screen and the page index is not reset.
-                    if (currentPostion == 0) {//去支付的
+                    if (replyPosition == 0) {//去支付的
                         if (NoPayloadMode == 0) { // 初始化时
                             noPayAdapter.setItems(ziZaiOldManBillListResposeBean.getList());
                             noPayAdapter.notifyDataSetChanged();
@@ -155,7 +178,7 @@ public class OldManBillActivity extends BaseActivity {
                             noPayPageIndex = 1;
                         }
 
-                    } else if (currentPostion == 1) {//已支付的
+                    } else if (replyPosition == 1) {//已支付的
                         if (HasPayloadMode == 0) {
                             hasPayAdapter.setItems(ziZaiOldManBillListResposeBean.getList());
                             hasPayAdapter.notifyDataSetChanged();
@@ -199,8 +222,8 @@ public class OldManBillActivity extends BaseActivity {
             views.add(NoPayView);
             views.add(HasPayView);
             pagerAdapter = new YYQPagerAdapter(views);
-            // This must match the page the ViewPager first shows. onHttpResponse uses it to pick
-            // the target list before any swipe happens.
+            // This must match the page the ViewPager first shows. The cursor animation starts from
+            // it on the first swipe.
             currentPostion = 0;
 
         }
@@ -344,13 +367,13 @@ public class OldManBillActivity extends BaseActivity {
         if (hasPayLoadMode == 1 || hasPayLoadMode == 0) {
             // Same as the unpaid list but with status "1", which the first-load code uses for the
             // paid tab.
-            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "1", getHandler());
+            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "1", hasPayHandler);
         } else if (hasPayLoadMode == 2) {
             // The index is raised before the request and never lowered, so a failed or empty page
             // is skipped on the next pull-up. For example, from page 1, two pull-ups ask for pages
             // 2 and 3.
             hasPayPageIndex++;
-            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, hasPayPageIndex, 20, "1", getHandler());
+            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, hasPayPageIndex, 20, "1", hasPayHandler);
         }
 
     }
@@ -360,11 +383,11 @@ public class OldManBillActivity extends BaseActivity {
         if (noPayLoadMode == 1 || noPayLoadMode == 0) {
             // Initial load and pull-down both fetch the first page of 20 with status "0". The
             // index is reset only when the reply arrives.
-            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "0", getHandler());
+            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, 1, 20, "0", noPayHandler);
 
         } else if (noPayLoadMode == 2) {
             noPayPageIndex++;
-            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, noPayPageIndex, 20, "0", getHandler());
+            HttpRequest.getInstance().getZiZaiFragmentOldManBillList(oldManId, noPayPageIndex, 20, "0", noPayHandler);
         }
 
     }

@@ -117,6 +117,7 @@ public class OrdersListActivity extends BaseActivity{
 	@Override
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
+		setIntent(intent);
 		
 		initData();
 		

@@ -108,7 +108,6 @@ public class RegisterFirstActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				getVerifyCode();
-				passTime = false;
 			}
 		});
 
@@ -241,6 +240,7 @@ public class RegisterFirstActivity extends BaseActivity {
 				if ("0".equals(code)) {
 					//取得验证码成功
 					verifyCode = verifyCodeResponseBean.getVerifyCode();
+					passTime = false; // only a code that was sent starts a new time limit
 					verifyCodeBtn.setBackground(getResources().getDrawable(R.drawable.round_corner_layout_gray_bg));
 					verifyCodeBtn.setEnabled(false);
 					startTimer();

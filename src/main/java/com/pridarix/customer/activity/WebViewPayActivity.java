@@ -176,7 +176,7 @@ public class WebViewPayActivity extends BaseActivity {
         Log.i("sssss", "YYZZT_Alipay: "+repson);
         JSONObject dataJson = CommonUtil.parseToJSONObj(repson);
         JSONObject resultsJO = dataJson.optJSONObject("results");
-        String sigContent =resultsJO.optString("sigContent");
+        String sigContent = resultsJO != null ? resultsJO.optString("sigContent") : null;
         if (TextUtils.isEmpty(sigContent)){
             Toast.makeText(getContext(), "服务器返回支付信息有误！", Toast.LENGTH_SHORT).show();
         }else {

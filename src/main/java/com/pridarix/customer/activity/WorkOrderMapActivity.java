@@ -85,8 +85,9 @@ public class WorkOrderMapActivity extends BaseActivity implements
 
     /**
      * Receives results from the network callback. What 1 means a position with code "0" arrived;
-     * what 2 means any other code. Both reschedule the poll 5 seconds (1000 * 5 ms) later and stop
-     * the refresh spin, so polling continues after a failed code.
+     * what 2 means any other code or a failed request. Both reschedule the poll 5 seconds
+     * (1000 * 5 ms) later, stop the refresh spin and re-enable the refresh button, so polling
+     * continues after a failure.
      */
     Handler handler = new Handler(){
         @Override
@@ -99,8 +100,7 @@ public class WorkOrderMapActivity extends BaseActivity implements
                     mLatitude = servicePostiData.getLatest_point().getLatitude();
                     mLongitude = servicePostiData.getLatest_point().getLongitude();
                     initMap();
-                    // Re-enables the refresh button that onClick disabled; only the success path
-                    // does this, so after a what 2 result the button stays disabled.
+                    // Re-enables the refresh button that onClick disabled.
                     iv_refresh_location.setEnabled(true);
                     mHandler.postDelayed(r,1000 * 5);
                     if (rotateAnimation != null) {
@@ -108,6 +108,7 @@ public class WorkOrderMapActivity extends BaseActivity implements
                     }
                     break;
                 case 2:
+                    iv_refresh_location.setEnabled(true);
                     mHandler.postDelayed(r,1000 * 5);
                     if (rotateAnimation != null) {
                         rotateAnimation.cancel();
@@ -137,15 +138,20 @@ public class WorkOrderMapActivity extends BaseActivity implements
                 } else {
                     initMap();
                     if (rotateAnimation != null) {
-                        // Keeps the spin visible for about one second before stopping it; this
-                        // runs on a background thread, not the main thread.
+                        // Keeps the spin visible for about one second before stopping it; the
+                        // thread only waits, and the views are changed on the main thread.
                         new Thread() {
                             public void run() {
                                 super.run();
                                 try {
                                     sleep(1000);
-                                    rotateAnimation.cancel();
-                                    iv_refresh_location.setEnabled(true);
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            rotateAnimation.cancel();
+                                            iv_refresh_location.setEnabled(true);
+                                        }
+                                    });
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
                                 }
@@ -262,6 +268,7 @@ public class WorkOrderMapActivity extends BaseActivity implements
                     public void onError(Call call, Exception e, int id) {
                         Log.i("sss",e.toString());
                         hideProgressDialog();
+                        handler.obtainMessage(2).sendToTarget();
                     }
 
                     @Override

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -44,8 +43,6 @@ import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.customer.util.ToastUtils;
 
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -653,18 +650,12 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
 
 
                     // Waits 1000 ms before reloading, so the list is fetched after the delete has
-                    // taken effect. The task runs on the Timer thread with its own Looper, so
-                    // reFreshList runs off the main thread there. Looper.loop() does not return,
-                    // so that thread and its Timer stay alive.
-                    TimerTask task = new TimerTask() {
+                    // taken effect. The reload runs on the main thread, through this handler.
+                    postDelayed(new Runnable() {
                         public void run() {
-                            Looper.prepare();
                             reFreshList();
-                            Looper.loop();
                         }
-                    };
-                    Timer timer = new Timer();
-                    timer.schedule(task, 1000);
+                    }, 1000);
 
                     break;
                 case 12:
@@ -674,16 +665,12 @@ public class DeviceManageFragment extends BaseFragment implements View.OnClickLi
                 case 13:
                     showToast("删除遥控成功！");
 
-                    TimerTask task2 = new TimerTask() {
+                    postDelayed(new Runnable() {
                         public void run() {
-                            Looper.prepare();
                             reFreshList();
-                            Looper.loop();
 
                         }
-                    };
-                    Timer timer2 = new Timer();
-                    timer2.schedule(task2, 1000);
+                    }, 1000);
                     break;
                 case 14:
                     // Message 14 comes from a failed cmd 114 or 125 reply. The dialog is dismissed

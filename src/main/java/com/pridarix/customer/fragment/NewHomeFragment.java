@@ -265,7 +265,8 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
 
-                // The same transaction object created in initView is committed here.
+                // A transaction commits once, so each tap begins its own.
+                transaction = fragmentManager.beginTransaction();
                 if (mHomeFragment == null) {
                     mHomeFragment = new HomeFragment();
                     transaction.replace(R.id.fragment_content, mHomeFragment);
@@ -971,6 +972,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 // The pager advances every 1.5 seconds. The index wraps from the last page back to
                 // 0. With 3 pages, the order is 1, 2, 0, 1, and so on.
                 SystemClock.sleep(1500);
+                if (isInterrupted()) {
+                    break; // releaseData stopped the rotation
+                }
                 index++;
                 // views.size() is read on every pass, so a list that is rebuilt later is picked
                 // up. The index still counts from where it was.
@@ -1567,7 +1571,13 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
     //需要释放资源
     private void releaseData() {
-        // Pending messages are removed first, so no handler touches the views released below.
+        // The rotation thread is stopped and pending messages are removed first, so no handler
+        // touches the views released below.
+        if (thread != null) {
+            thread.interrupt();
+            isSecondStartThread = false; // the next banner load, if the page is shown again, starts a new one
+        }
+        handler.removeCallbacksAndMessages(null);
         mHandler.removeCallbacksAndMessages(null);
         getHandler().removeCallbacksAndMessages(null);
         myRecyclerView.removeAllViews();

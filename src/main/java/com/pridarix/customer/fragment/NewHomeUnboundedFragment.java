@@ -163,8 +163,9 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
     private MyBroadcastReceiver mBroadcastReceiver;
 
     /**
-     * Listens for "yyq.customer.bundle". The receiver is registered in onCreateView and
-     * unregistered in onDestroy, so every registration has a matching unregistration.
+     * Listens for "yyq.customer.bundle". The receiver is registered in onCreateView (once, also
+     * when the view is made again) and unregistered in onDestroy, so every registration has a
+     * matching unregistration.
      */
     private void registerBroadCast() {
         mBroadcastReceiver = new MyBroadcastReceiver();
@@ -181,6 +182,7 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
 
     private void unRegisterBroadCast() {
         getContext().unregisterReceiver(mBroadcastReceiver);
+        mBroadcastReceiver = null;
     }
 
     @Override
@@ -203,7 +205,11 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        registerBroadCast();
+        // The view is made again when the user comes back through the back stack; the receiver
+        // from the first time is still registered then.
+        if (mBroadcastReceiver == null) {
+            registerBroadCast();
+        }
         return homeView;
     }
 
@@ -233,11 +239,13 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
                 EventBus.getDefault().post(new MessageEventYyq(5, "充值说明"));
                 break;
             case R.id.toShop_rl:
+                // A transaction commits once, so each tap begins its own.
+                transaction = fragmentManager.beginTransaction();
                 if(mHomeFragment == null){
                     Log.i("sss","EventBusFragment...mNewHomeUnboundedFragment == null");
                     mHomeFragment = new HomeFragment();
-                    // The same transaction object from initView is reused for both branches. The
-                    // only difference is whether a new HomeFragment is created first.
+                    // Both branches replace the page; the only difference is whether a new
+                    // HomeFragment is created first.
                     transaction.replace(R.id.fragment_content,mHomeFragment);
                 }else{
                     Log.i("sss","EventBusFragment...transaction.hide(this)");
@@ -689,6 +697,9 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
             isSecondStartThread = true;
             while (true) {
                 SystemClock.sleep(1500);
+                if (isInterrupted()) {
+                    break; // releaseData stopped the carousel
+                }
                 index++;
                 if (index > views.size() - 1) {
                     index = 0;
@@ -1110,11 +1121,15 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Clears handler queues so no queued carousel or list message runs after destroy. Exceptions
-     * are caught so a failed step does not escape onDestroy.
+     * Stops the carousel thread and clears handler queues so no queued carousel or list message
+     * runs after destroy. Exceptions are caught so a failed step does not escape onDestroy.
      */
     private void releaseData() {
         try {
+            if (thread != null) {
+                thread.interrupt();
+                isSecondStartThread = false; // the next banner load, if the page is shown again, starts a new one
+            }
             handler.removeCallbacksAndMessages(null);
             mHandler.removeCallbacksAndMessages(null);
             getHandler().removeCallbacksAndMessages(null);

@@ -76,10 +76,10 @@ public class LocatedUtil {
 				 StringUtils.extractLocation(city, district);
 				 BaseApp.locatedCity = city;
 			 }
-
+			 // Stops only after a fix; after a failure the client goes on trying every scan span.
+			 LocatedUtil.this.stop();
 		 }
 	 }
-		LocatedUtil.this.stop();
 	 }
 	
 	@Override
