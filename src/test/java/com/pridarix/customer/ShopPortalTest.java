@@ -2,6 +2,7 @@ package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -22,6 +23,7 @@ import com.pridarix.customer.activity.StoreShopHomePageActivity;
 import com.pridarix.customer.activity.MainActivity;
 import com.pridarix.customer.activity.SearchActivity;
 import com.pridarix.customer.activity.StoreActivity;
+import com.pridarix.customer.fragment.NewHomeUnboundedFragment;
 
 import com.google.gson.JsonObject;
 
@@ -84,6 +86,12 @@ public class ShopPortalTest extends JobTestBase {
         history.getChildAt(1).performClick();
         confirmAlertDialog();
         assertEquals("[]", visibleTexts(history).toString());
+
+        // the community entry tapped twice in a row goes back to the organisations' page
+        main.findViewById(R.id.home_page_menu_layout_4).performClick();
+        main.findViewById(R.id.home_page_menu_layout_4).performClick();
+        idle();
+        assertTrue(page(main) instanceof NewHomeUnboundedFragment);
     }
 
     @Test

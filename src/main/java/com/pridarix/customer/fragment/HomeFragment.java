@@ -391,8 +391,7 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
     @SuppressLint("WrongViewCast")
     private void initView() {
         fragmentManager = getFragmentManager();
-        // This single transaction is reused in the menu-4 branch; a transaction can be committed
-        // only once, so a second tap on that branch throws.
+        // The menu-4 branch begins a transaction of its own for each tap, as one commits only once.
         transaction = fragmentManager.beginTransaction();
         mNewHomeUnboundedFragment = new NewHomeUnboundedFragment();
         initStatusBar();
@@ -657,6 +656,8 @@ public class HomeFragment extends BaseFragment implements OnClickListener {
                 // No org code leads to the unbounded page without a back-stack entry; with an org
                 // code NewHomeFragment is pushed onto the back stack so Back returns here.
                 if (orgCode == null) {
+                    // A transaction commits once, so each tap begins its own.
+                    transaction = fragmentManager.beginTransaction();
                     if (mNewHomeUnboundedFragment == null) {
                         Log.i("sss", "mNewHomeUnboundedFragment == null");
                         mNewHomeUnboundedFragment = new NewHomeUnboundedFragment();
