@@ -260,7 +260,12 @@ public abstract class JobTestBase {
 
     /** Runs the main looper until the condition holds: replies arrive from the request threads. */
     protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
+        waitUntil(what, 30, condition);
+    }
+
+    /** As waitUntil, for up to the given seconds. */
+    protected static void waitUntil(String what, int seconds, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + seconds * 1000L;
         while (true) {
             idle();
             if (condition.call()) {

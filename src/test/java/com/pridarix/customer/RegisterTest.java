@@ -92,11 +92,7 @@ public class RegisterTest extends JobTestBase {
         String code = backend.store().verifyCode("13700000000");
         // the code's minute runs out on the screen's own clock
         View getCode = first.findViewById(R.id.register_first_verify_code_btn);
-        long end = System.currentTimeMillis() + 75000;
-        while (!getCode.isEnabled() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(200);
-        }
+        waitUntil("the code to run out", 75, getCode::isEnabled);
         getCode(first, "13800000001");
         waitUntil("the refusal", () -> "该手机号已经被注册".equals(ShadowToast.getTextOfLatestToast()));
         next(first, code);
