@@ -984,13 +984,13 @@ public class MyApplication extends Application {
 	}
 
 	// Matches the contact that has no device serial number and the same phone number as userMe. It
-	// returns a clone, so callers cannot change the shared list. It needs userMe to be loaded.
+	// returns a clone, so callers cannot change the shared list. getUserMe loads userMe when it isn't yet.
 	public FriendInfo getOwner() {
 		userListLock.lock();
 		try {
 			for (int i = 0; i < userListResult.size(); i++) {
 				FriendInfo contact = userListResult.get(i);
-				if (contact.getDevice_serial_num() == null && contact.getUser_tel().equals(userMe.getUser_tel())) {
+				if (contact.getDevice_serial_num() == null && contact.getUser_tel().equals(getUserMe().getUser_tel())) {
 					return contact.clone();
 				}
 			}

@@ -51,7 +51,7 @@ public class ChatRoomConversation extends ConversationImpl
             }
         }
 
-        return Task.forResult((Object) null);
+        return Task.forResult((Void) null);
     }
 
     @Override

@@ -197,9 +197,9 @@ public final class UserTable {
         final ContentValues values = toContentValues(user, initBlacklist, initNodistrub, initNotes);
         return DbAccess.updateAsync(strings[6], values,
                 key, new String[]{user.getUserName(), user.getAppKey()})
-                .continueWith(new Continuation<Boolean, Object>() {
+                .continueWith(new Continuation<Boolean, Boolean>() {
             @Override
-            public Object then(Task<Boolean> task) throws Exception {
+            public Boolean then(Task<Boolean> task) throws Exception {
                 boolean result = task.getResult();
                 if (result && notifyUpdate) {
                     notifyUserChanged(user, values);
@@ -277,9 +277,9 @@ public final class UserTable {
         String where = ColumnUtils.buildWhereClause(new String[] {strings[0]});
 
         return DbAccess.updateAsync(strings[6], values, where,
-                new String[] {String.valueOf(userId)}).continueWith(new Continuation<Boolean, Object>() {
+                new String[] {String.valueOf(userId)}).continueWith(new Continuation<Boolean, Boolean>() {
             @Override
-            public Object then(Task<Boolean> task)  throws Exception {
+            public Boolean then(Task<Boolean> task)  throws Exception {
                 boolean result = task.getResult();
                 if (result) {
                     notifyUserChanged(UserInfoCache.getInstance().getUserById(userId), values);
@@ -295,9 +295,9 @@ public final class UserTable {
             return Task.forResult(false);
         }
         String where = ColumnUtils.buildInClause(strings[0], userIds);
-        return DbAccess.updateAsync(strings[6], values, where, null).continueWith(new Continuation<Boolean, Object>() {
+        return DbAccess.updateAsync(strings[6], values, where, null).continueWith(new Continuation<Boolean, Boolean>() {
             @Override
-            public Object then(Task<Boolean> task) throws Exception {
+            public Boolean then(Task<Boolean> task) throws Exception {
                 boolean result = task.getResult();
                 if (result) {
                     for (Long userId : userIds) {

@@ -620,8 +620,8 @@ public class App {
 				if(contact.getUser_type()==2)
 					continue;
 				// Entries of user type 2 are skipped. Matching is by phone number against userMe,
-				// which must already be loaded.
-				if ( contact.getUser_tel().equals(userMe.getUser_tel()))
+				// which getUserMe loads when it isn't yet.
+				if ( contact.getUser_tel().equals(getUserMe().getUser_tel()))
 					return contact.clone();
 			}
 		} finally {
