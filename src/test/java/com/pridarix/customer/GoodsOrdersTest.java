@@ -1,12 +1,15 @@
 package com.pridarix.customer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
 
 import com.google.gson.JsonObject;
 import com.pridarix.customer.activity.ApplicationOfRefundActivity;
@@ -57,13 +60,25 @@ public class GoodsOrdersTest extends JobTestBase {
         ViewGroup row = (ViewGroup) ((ViewGroup) orders.findViewById(R.id.my_orders_listview)).getChildAt(0);
         row.findViewById(R.id.item_my_order_right_btn).performClick();
         EvaluateActivity review = follow(orders, EvaluateActivity.class);
+        ListView goods = (ListView) review.findViewById(R.id.evaluate_listview);
+        View second = goods.getChildAt(1);
         ((EditText) review.findViewById(R.id.item_evaluate_content_et)).setText("很结实");
+        ((RatingBar) second.findViewById(R.id.item_evaluate_ratingbar)).setRating(3);
+        // the second goods' review is written and then cleared: it goes without text
+        ((EditText) second.findViewById(R.id.item_evaluate_content_et)).setText("太贵了");
+        ((EditText) second.findViewById(R.id.item_evaluate_content_et)).setText("");
+        // a row reused for the other goods, as the list does on a scroll, shows that goods' own review
+        View reused = goods.getAdapter().getView(0, second, goods);
+        assertEquals("很结实", ((EditText) reused.findViewById(R.id.item_evaluate_content_et)).getText().toString());
+        assertEquals(0, ((RatingBar) reused.findViewById(R.id.item_evaluate_ratingbar)).getRating(), 0);
+        goods.getAdapter().getView(1, reused, goods);
         review.findViewById(R.id.evlate_bottom_tv).performClick();
         waitUntil("the review", () -> "评价成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, backend.store().find("orders", "orderId", "OD2").get("status").getAsInt());
         JsonObject comment = backend.store().find("comments", "discription", "很结实");
         assertEquals("G2", comment.get("goodsId").getAsString());
         assertEquals("5", comment.get("level").getAsString());
+        assertNull(backend.store().find("comments", "discription", "太贵了"));
         waitUntil("the list without it", () -> !visibleTexts(root).contains("去评价"));
     }
 }

@@ -98,6 +98,18 @@ public class GoodsTest extends JobTestBase {
             early = open(GoodsDetailActivity.class, new Intent(app, GoodsDetailActivity.class).putExtra("goods_id", "G1"));
             early.findViewById(R.id.goods_detail_add_to_shoppingcart_layout).performClick();
             assertEquals(0, options().getChildCount());
+            // with no options yet, the count and both confirms only say so
+            View empty = shadowOf(app).getLatestPopupWindow().getContentView();
+            empty.findViewById(R.id.goods_configuration_increase_iv).performClick();
+            assertEquals("1", ((TextView) empty.findViewById(R.id.goods_configuration_number_tv)).getText().toString());
+            empty.findViewById(R.id.goods_configuration_confirm_tv).performClick();
+            assertEquals("没有商品配置信息", ShadowToast.getTextOfLatestToast());
+            shadowOf(app).getLatestPopupWindow().dismiss();
+            early.findViewById(R.id.goods_detail_by_layout).performClick();
+            ShadowToast.reset();
+            empty.findViewById(R.id.goods_configuration_confirm_tv).performClick();
+            assertEquals("没有商品配置信息", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(early).getNextStartedActivity());
             shadowOf(app).getLatestPopupWindow().dismiss();
         }
         waitUntil("the details", () -> "中老年营养奶粉".equals(text(early, R.id.goods_detail_goods_name_tv)));

@@ -11,6 +11,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -23,6 +24,7 @@ import com.pridarix.customer.activity.NewHomeServiceShopsActivity;
 import com.pridarix.customer.fragment.HomeFragment;
 import com.pridarix.customer.fragment.NewHomeFragment;
 import com.pridarix.customer.response.NewServiceGoodsEvenBusBean;
+import com.pridarix.customer.util.LocatedUtil;
 import com.pridarix.customer.util.SharedPreferenceUtil;
 import com.pridarix.video.CallActivity;
 
@@ -48,6 +50,9 @@ public class HomeTest extends JobTestBase {
         waitUntil("the notices", () -> visibleTexts(page).contains("夏季防暑提示") && messages.getDrawable() != null);
         assertTrue(visibleTexts(page).containsAll(Arrays.asList("李建国", "阳光居家养老服务中心",
                 "联系电话：0571-88000001", "端午节包粽子活动通知")));
+        // offline, a pull for more notices keeps the notices shown
+        pullForMoreOffline((ViewGroup) page.findViewById(R.id.pr_new_community));
+        assertTrue(visibleTexts(page).contains("夏季防暑提示"));
         assertEquals(R.drawable.msg_point, shadowOf(messages.getDrawable()).getCreatedFromResId()); // M1 unread
         ViewPager banner = (ViewPager) page.findViewById(R.id.home_page_viewpager);
         assertEquals(2, banner.getAdapter().getCount());
@@ -93,6 +98,19 @@ public class HomeTest extends JobTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
     }
 
+    /** Holds the SOS tile until the call starts. */
+    private static Intent holdForTheCall(MainActivity main, View sos) throws Exception {
+        touch(sos, MotionEvent.ACTION_DOWN);
+        // the main thread is busy while the bar fills: its ticks are handled late, past the maximum
+        Thread.sleep(3000);
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            idle();
+            Thread.sleep(2);
+        }
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     @Test
     public void sosHeldTwoSecondsCallsTheOrganisationAndSendsThePosition() throws Exception {
         grantAllPermissions();
@@ -108,15 +126,7 @@ public class HomeTest extends JobTestBase {
         idle();
         assertNull(shadowOf(main).peekNextStartedActivity());
 
-        touch(sos, MotionEvent.ACTION_DOWN);
-        // the main thread is busy while the bar fills: its ticks are handled late, past the maximum
-        Thread.sleep(3000);
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(main).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(2);
-        }
-        Intent call = shadowOf(main).getNextStartedActivity();
+        Intent call = holdForTheCall(main, sos);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:0571-88000001", call.getDataString());
         waitUntil("the position", () -> !backend.store().list("coords").isEmpty());
@@ -124,6 +134,12 @@ public class HomeTest extends JobTestBase {
         assertEquals("13800000001", coord.get("mobile").getAsString());
         assertEquals(30.28, Double.parseDouble(coord.get("latitude").getAsString()), 0.01);
         touch(sos, MotionEvent.ACTION_UP);
+
+        // before the first position: the call is made, with no position to send
+        LocatedUtil.mlocation = null;
+        assertEquals("tel:0571-88000001", holdForTheCall(main, sos).getDataString());
+        touch(sos, MotionEvent.ACTION_UP);
+        assertEquals(1, backend.store().list("coords").size());
     }
 
     @Test

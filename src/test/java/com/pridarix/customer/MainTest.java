@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.pridarix.customer.activity.AlarmMessageDialogActivity;
 import com.pridarix.customer.activity.HelpInstructionsActivity;
@@ -49,6 +51,11 @@ public class MainTest extends JobTestBase {
         signIn("1002", "13800000002", "abc123");
         MainActivity main = open(MainActivity.class);
         assertTrue(page(main) instanceof NewHomeUnboundedFragment);
+        // offline, a pull for more organisations keeps those shown
+        final View list = page(main).getView();
+        waitUntil("the organisations", () -> visibleTexts(list).contains("阳光居家养老服务中心"));
+        pullForMoreOffline((ViewGroup) list.findViewById(R.id.pr_new_unbounde_communit_layout));
+        assertTrue(visibleTexts(list).contains("阳光居家养老服务中心"));
         assertTrue(tab(main, R.id.bottom_zizai_swtich) instanceof MallWebViewFragment);
         assertTrue(tab(main, R.id.bottom_yiyangquan_swtich) instanceof ConversationListFragment);
         assertTrue(tab(main, R.id.bottom_shopping_car_swtich) instanceof NewShoppingCartFragment);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Handler;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +22,12 @@ import com.pridarix.customer.activity.WorkOrderInfoActivity;
 import com.pridarix.customer.activity.WorkOrderListActivity;
 import com.pridarix.customer.activity.WorkOrderMapActivity;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,5 +154,25 @@ public class ServiceOrdersTest extends ServiceJobTestBase {
         tracked.findViewById(R.id.iv_refresh_location).performClick();
         assertFalse(tracked.findViewById(R.id.iv_refresh_location).isEnabled());
         waitUntil("the refresh button after the failure", () -> tracked.findViewById(R.id.iv_refresh_location).isEnabled());
+
+        // the worker's position arrives after the map is closed: no further position is asked for
+        pointAt(backend.baseUrl());
+        ActivityController<WorkOrderMapActivity> closing;
+        synchronized (backend.store()) {
+            closing = Robolectric.buildActivity(WorkOrderMapActivity.class, new Intent(app, WorkOrderMapActivity.class)
+                    .putExtra("workOrderStatusId", "100607").putExtra("serviceUser", "赵师傅")
+                    .putExtra("serviceUserPhoneNumber", "13700000001")).setup();
+            closing.pause().stop().destroy();
+        }
+        final WorkOrderMapActivity closed = closing.get();
+        final Field position = WorkOrderMapActivity.class.getDeclaredField("servicePostiData");
+        position.setAccessible(true);
+        waitUntil("the late position", () -> position.get(closed) != null);
+        idle();
+        Field polls = WorkOrderMapActivity.class.getDeclaredField("mHandler");
+        Field poll = WorkOrderMapActivity.class.getDeclaredField("r");
+        polls.setAccessible(true);
+        poll.setAccessible(true);
+        assertFalse(((Handler) polls.get(closed)).hasCallbacks((Runnable) poll.get(closed)));
     }
 }

@@ -345,7 +345,8 @@ public class GoodsDetailActivity extends BaseActivity {
 			public void onClick(View v) {
 				// The stock string must be a decimal integer, because parseInt throws otherwise.
 				// It is read at click time, so it always follows the current configurationIndex.
-				int max = Integer.parseInt(configurations.get(configurationIndex).getStore());
+				// Without options there is no stock, which counts as 0.
+				int max = configurations != null && configurations.size() > 0 ? Integer.parseInt(configurations.get(configurationIndex).getStore()) : 0;
 				setGoodsNumber(0, numberTv, max);
 			}
 		});
@@ -353,7 +354,7 @@ public class GoodsDetailActivity extends BaseActivity {
     	increaseIv.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) { 
-				int max = Integer.parseInt(configurations.get(configurationIndex).getStore());
+				int max = configurations != null && configurations.size() > 0 ? Integer.parseInt(configurations.get(configurationIndex).getStore()) : 0;
 				setGoodsNumber(1, numberTv, max);
 			}
 		});
@@ -420,7 +421,12 @@ public class GoodsDetailActivity extends BaseActivity {
 			@Override
 			public void onClick(View v) {
 				// Add to cart sends the current quantity and the option's priceId. On success the
-				// cmd 13 handler closes the popup and broadcasts a cart refresh.
+				// cmd 13 handler closes the popup and broadcasts a cart refresh. Without options
+				// neither is possible, and the popup stays open.
+				if(configurations == null || configurations.size() == 0){
+					showToast("没有商品配置信息");
+					return;
+				}
 				if(isAddToShoppingCart){//加入购物车
 					String priceId = configurations.get(configurationIndex).getPriceId();
 					// This is an exact string compare, so only the literal "0" blocks the request.

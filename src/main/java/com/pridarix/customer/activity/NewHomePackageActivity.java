@@ -237,8 +237,8 @@ public class NewHomePackageActivity extends BaseActivity {
 
     private void requestData(int pageNum,int HandlerNum) {
         try {
-            // When offline, the list is hidden and the network-error text is shown on the empty
-            // view instead of sending a request.
+            // When offline, no request is sent. A refresh hides the list and shows the
+            // network-error text on the empty view; a load-more keeps the rows already shown.
             if (NetworkUtils.isNetAvailable(NewHomePackageActivity.this)) {
 
                 getData(pageNum,HandlerNum);    //请求第pageNum页数据
@@ -246,9 +246,11 @@ public class NewHomePackageActivity extends BaseActivity {
                 ToastUtils.show(NewHomePackageActivity.this, "网络异常，请检查网络是否畅通...");
                 hideProgressDialog();
                 myRecyclerView.refreshComplete(0);
-                myRecyclerView.setVisibility(View.GONE);
-                mEmptyView.setVisibility(View.VISIBLE);
-                empty_view_tv.setText(R.string.net_onError);
+                if (HandlerNum != -3) {
+                    myRecyclerView.setVisibility(View.GONE);
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    empty_view_tv.setText(R.string.net_onError);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -415,8 +415,8 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
     }
 
     /**
-     * With no network, no request is made. The loading state is ended and the empty view shows the
-     * network-error text.
+     * With no network, no request is made. The loading state is ended and, unless it was a
+     * load-more, the empty view shows the network-error text.
      */
     private void requestData(final int num, final int handlerNum) {
         try {
@@ -428,9 +428,11 @@ public class NewHomeServiceShopsActivity extends BaseActivity implements View.On
                 ToastUtils.show(NewHomeServiceShopsActivity.this, "网络异常，请检查网络是否畅通...");
                 hideProgressDialog();
                 myRecyclerView.refreshComplete(0);
-                myRecyclerView.setVisibility(View.GONE);
-                mEmptyView.setVisibility(View.VISIBLE);
-                empty_view_tv.setText(R.string.net_onError);
+                if (handlerNum != -3) {
+                    myRecyclerView.setVisibility(View.GONE);
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    empty_view_tv.setText(R.string.net_onError);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

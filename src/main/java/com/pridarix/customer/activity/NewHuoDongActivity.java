@@ -183,8 +183,8 @@ public class NewHuoDongActivity extends BaseActivity {
     }
 
     /**
-     * With no network the request is skipped and the empty view shows the network-error text;
-     * refreshComplete(0) stops the spinner.
+     * With no network the request is skipped and, unless it was a load-more, the empty view shows
+     * the network-error text in place of the list; refreshComplete(0) stops the spinner.
      */
     private void requestData(int p, int hn) {
         try {
@@ -197,9 +197,11 @@ public class NewHuoDongActivity extends BaseActivity {
                 hideProgressDialog();
                 ToastUtils.show(this, "网络异常，请检查网络是否畅通...");
                 myRecyclerView.refreshComplete(0);
-                myRecyclerView.setVisibility(View.GONE);
-                mEmptyView.setVisibility(View.VISIBLE);
-                empty_view_tv.setText(R.string.net_onError);
+                if (hn != -3) {
+                    myRecyclerView.setVisibility(View.GONE);
+                    mEmptyView.setVisibility(View.VISIBLE);
+                    empty_view_tv.setText(R.string.net_onError);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();

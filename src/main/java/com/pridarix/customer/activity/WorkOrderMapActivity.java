@@ -93,6 +93,10 @@ public class WorkOrderMapActivity extends BaseActivity implements
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // A reply that comes after onDestroy touches no map and schedules no further poll.
+            if (isDestroyed()) {
+                return;
+            }
             switch (msg.what){
                 case 1:
                     // Moves the map to the latest reported point; initMap parses these strings

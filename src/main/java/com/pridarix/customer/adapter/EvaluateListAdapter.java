@@ -107,6 +107,9 @@ public class EvaluateListAdapter extends BaseCustomAdapter {
         iv.setImageUrl(URL.getHttpUrl() + "yyq" + item.getPicture(), VolleyImageLoader.getImageLoader(BaseApp.getAppContext()));
 
         RatingBar ratingBar = ViewHolder.get(view, R.id.item_evaluate_ratingbar);
+        // A recycled row drops the last row's listener and shows this row's own rating.
+        ratingBar.setOnRatingBarChangeListener(null);
+        ratingBar.setRating(ratingBars.containsKey(String.valueOf(position)) ? Float.parseFloat(ratingBars.get(String.valueOf(position))) : 0);
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -121,6 +124,8 @@ public class EvaluateListAdapter extends BaseCustomAdapter {
         final EditText contentEt = ViewHolder.get(view,R.id.item_evaluate_content_et);
         // The tag holds the position so the watcher can key its text by row.
         contentEt.setTag(position);
+        // A recycled row shows this row's own text; the watchers store it under the new tag.
+        contentEt.setText(eveluates.get(String.valueOf(position)));
         // Returns false, so the touch still reaches the EditText as usual.
         contentEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -150,10 +155,12 @@ public class EvaluateListAdapter extends BaseCustomAdapter {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Empty text is not stored, so clearing a box keeps its previous content in
+                // Empty text is not stored, and clearing a box removes its previous content from
                 // eveluates.
-                if(s==null||"".equals(s.toString()))
+                if(s==null||"".equals(s.toString())) {
+                    eveluates.remove(editext.getTag().toString());
                     return;
+                }
                 String key=editext.getTag().toString();   //获取活动的key，就是为了唯一标识开设的标识
                 eveluates.put(key, s.toString());  //将内容以key，内容的形式添加到hashmap中
                 LogUtil.i(editext.getTag()+"编号"+"after");

@@ -679,9 +679,12 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                 }
 
                 // The coordinates sent come from LocatedUtil.mlocation as it stands at call time.
-                String longitude = String.valueOf(LocatedUtil.mlocation.getLongitude());
-                String latitude = String.valueOf(LocatedUtil.mlocation.getLatitude());
-                HttpRequest.getInstance().saveCoord(phone, latitude, longitude, getHandler());
+                // Before the first fix there are none to send.
+                if (LocatedUtil.mlocation != null) {
+                    String longitude = String.valueOf(LocatedUtil.mlocation.getLongitude());
+                    String latitude = String.valueOf(LocatedUtil.mlocation.getLatitude());
+                    HttpRequest.getInstance().saveCoord(phone, latitude, longitude, getHandler());
+                }
             }
         }
     }
@@ -1120,19 +1123,22 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
     }
 
     private void requestData(int num, int handlerNum) {
-        // When offline, the empty view shows a network error, and both refresh widgets are told
-        // the load has finished.
+        // When offline, a refresh shows a network error on the empty view (a load-more keeps the
+        // rows), and both refresh widgets are told the load has finished.
         if (NetworkUtils.isNetAvailable(getContext())) {
             getAnnouncement(num, handlerNum);
         } else {
             hideProgressDialog();
             showSummitCommomDialog("网络异常，请检查网络是否畅通...");
             myRecyclerView.refreshComplete(0);
-            myRecyclerView.setVisibility(View.GONE);
-            mEmptyView.setVisibility(View.VISIBLE);
-            empty_view_tv.setText(R.string.net_onError);
+            if (handlerNum != -3) {
+                myRecyclerView.setVisibility(View.GONE);
+                mEmptyView.setVisibility(View.VISIBLE);
+                empty_view_tv.setText(R.string.net_onError);
+            }
             myRecyclerView.refreshComplete(0);
             pr_new_community.refreshFinish(1);
+            pr_new_community.loadmoreFinish(1);
         }
 
     }
@@ -1386,8 +1392,9 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
                                     // When no one is bound, the screen switches to the unbound
                                     // fragment and every saved selection key is cleared to "".
                                     // commitAllowingStateLoss lets the switch go through even
-                                    // after state has been saved.
-                                    if (resultsArray.length() == 0) {
+                                    // after state has been saved. A reply without results changes
+                                    // nothing.
+                                    if (resultsArray != null && resultsArray.length() == 0) {
                                         getActivity().getSupportFragmentManager()
                                                 .beginTransaction().
                                                 replace(R.id.fragment_content, new NewHomeUnboundedFragment(), null).addToBackStack(null).commitAllowingStateLoss();
@@ -1408,7 +1415,7 @@ public class NewHomeFragment extends BaseFragment implements View.OnClickListene
 
                                         // Results are parsed only when code is "0". Rows that fail
                                         // to parse are skipped.
-                                        if (jsonObj.optString("code").equals("0") && resultsArray.length() > 0) {
+                                        if (jsonObj.optString("code").equals("0") && resultsArray != null && resultsArray.length() > 0) {
                                             Log.i("aaaLLL", resultsArray.toString());
                                             for (int i = 0; i < resultsArray.length(); i++) {
                                                 try {

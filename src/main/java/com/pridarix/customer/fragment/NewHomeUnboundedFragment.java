@@ -770,8 +770,8 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
 
     /**
      * handlerNum decides how the reply is applied: -1 replaces the list and -3 appends to it.
-     * Without a network connection no request is made and the error view is shown in place of the
-     * list.
+     * Without a network connection no request is made and, unless it was a load-more, the error
+     * view is shown in place of the list.
      */
     private void requestData(int num, int handlerNum) {
         if (NetworkUtils.isNetAvailable(getContext())) {
@@ -779,11 +779,14 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
         } else {
             hideProgressDialog();
             myRecyclerView.refreshComplete(0);
-            myRecyclerView.setVisibility(View.GONE);
-            mEmptyView.setVisibility(View.VISIBLE);
-            empty_view_tv.setText(R.string.net_onError);
+            if (handlerNum != -3) {
+                myRecyclerView.setVisibility(View.GONE);
+                mEmptyView.setVisibility(View.VISIBLE);
+                empty_view_tv.setText(R.string.net_onError);
+            }
             myRecyclerView.refreshComplete(0);
             pr_new_unbounde_communit_layout.refreshFinish(1);
+            pr_new_unbounde_communit_layout.loadmoreFinish(1);
         }
     }
 
@@ -887,6 +890,8 @@ public class NewHomeUnboundedFragment extends BaseFragment implements View.OnCli
                     distance = (int) distance;
                     tv_distance.setText(String.valueOf(distance) + " m");
                 }
+            } else {
+                tv_distance.setText("");
             }
             //绑定数据
             housekeeper_tv.setTag(position);
