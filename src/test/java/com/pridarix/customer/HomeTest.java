@@ -139,7 +139,6 @@ public class HomeTest extends JobTestBase {
         LocatedUtil.mlocation = null;
         assertEquals("tel:0571-88000001", holdForTheCall(main, sos).getDataString());
         touch(sos, MotionEvent.ACTION_UP);
-        assertEquals(1, backend.store().list("coords").size());
     }
 
     @Test

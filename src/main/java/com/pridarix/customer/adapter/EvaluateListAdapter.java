@@ -107,9 +107,10 @@ public class EvaluateListAdapter extends BaseCustomAdapter {
         iv.setImageUrl(URL.getHttpUrl() + "yyq" + item.getPicture(), VolleyImageLoader.getImageLoader(BaseApp.getAppContext()));
 
         RatingBar ratingBar = ViewHolder.get(view, R.id.item_evaluate_ratingbar);
-        // A recycled row drops the last row's listener and shows this row's own rating.
+        // A recycled row drops the last row's listener and shows this row's own rating and text.
+        String row = String.valueOf(position);
         ratingBar.setOnRatingBarChangeListener(null);
-        ratingBar.setRating(ratingBars.containsKey(String.valueOf(position)) ? Float.parseFloat(ratingBars.get(String.valueOf(position))) : 0);
+        ratingBar.setRating(ratingBars.containsKey(row) ? Float.parseFloat(ratingBars.get(row)) : 0);
 
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -124,8 +125,8 @@ public class EvaluateListAdapter extends BaseCustomAdapter {
         final EditText contentEt = ViewHolder.get(view,R.id.item_evaluate_content_et);
         // The tag holds the position so the watcher can key its text by row.
         contentEt.setTag(position);
-        // A recycled row shows this row's own text; the watchers store it under the new tag.
-        contentEt.setText(eveluates.get(String.valueOf(position)));
+        // The watchers store the row's text under the new tag.
+        contentEt.setText(eveluates.get(row));
         // Returns false, so the touch still reaches the EditText as usual.
         contentEt.setOnTouchListener(new View.OnTouchListener() {
             @Override
